@@ -1,0 +1,51 @@
+package com.privovel.sl.fragment;
+
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.privovel.sl.R;
+import com.privovel.sl.presenter.BasePresenter;
+
+public class Guide_PianduanFragment extends BaseFragment {
+
+    @BindView(R.id.imageView1)
+    ImageView imageView;
+
+    /**
+     * The index into bizhi. It stays 0 unless tupian sets it.
+     */
+    int i;
+
+    int[] bizhi = {R.mipmap.guide01, R.mipmap.guide02, R.mipmap.guide03};
+
+    /**
+     * Must be called before initView with 0, 1 or 2. Any other value makes bizhi[i] throw.
+     */
+    public void tupian(int position) {
+        this.i = position;
+    }
+
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.pianduan;
+    }
+
+    @Override
+    public void initView() {
+        imageView.setImageResource(bizhi[i]);
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
+
+}

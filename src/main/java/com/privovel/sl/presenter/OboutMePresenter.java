@@ -1,0 +1,77 @@
+package com.privovel.sl.presenter;
+
+import android.content.Context;
+
+import com.privovel.sl.baseview.IOboutMeView;
+import com.privovel.sl.bean.OboutMeBean;
+import com.privovel.sl.model.LoginModel;
+import com.privovel.sl.net.RxSubscribe;
+import com.privovel.sl.utils.GetSystemUtils;
+import com.privovel.sl.utils.NetWorkUtil;
+
+/**
+ * Presenter for IOboutMeView. Its only request is the customer-service call.
+ */
+public class OboutMePresenter extends BasePresenter<IOboutMeView> {
+
+    private Context mContext;
+    private String channel = "";
+    private LoginModel mUserModel;
+
+    public OboutMePresenter(Context context) {
+        super();
+        mUserModel = new LoginModel();
+        this.mContext = context;
+        channel = GetSystemUtils.getAppMetaData(mContext,"UMENG_CHANNEL");
+    }
+
+    /**
+     * 客服
+     */
+    public void doKeFu(String mToken,String mId){
+        // Needs an attached view; when offline it only calls noNet. The token goes to the model
+        // before the id, the same order as the parameters.
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            mView.noNet();
+            return;
+        }
+        mUserModel.doKeFu(channel,mToken,mId,new RxSubscribe<OboutMeBean>(mContext, false) {
+            @Override
+            protected void _onNext(OboutMeBean obboutMeBean) {
+                if (null != mView) {
+                    mView.GetKeFuSuccess(obboutMeBean);
+                }
+            }
+
+            @Override
+            protected void _onError(String message) {
+                if (null != mView) {
+                    mView.requestFailture(message);
+                }
+            }
+
+            @Override
+            protected void _onNoData() {
+                if (null != mView) {
+                    mView.noData();
+                }
+            }
+
+            @Override
+            protected void _onAccountError(int code) {
+                // A code of -1 goes to accountError. Any other code goes to showdialog.
+                if (code == -1){
+                    mView.accountError();
+                }else {
+                    showdialog();
+                }
+            }
+        });
+    }
+
+    /**
+     * 登录弹框
+     */
+    private void showdialog() {
+    }
+}

@@ -1,0 +1,72 @@
+package com.privovel.sl.presenter;
+
+import android.content.Context;
+
+import com.privovel.sl.baseview.ISplashActivity;
+import com.privovel.sl.bean.UpDateBean;
+import com.privovel.sl.model.LoginModel;
+import com.privovel.sl.net.RxSubscribe;
+import com.privovel.sl.utils.GetSystemUtils;
+import com.privovel.sl.utils.NetWorkUtil;
+
+/**
+ * Presenter for the splash screen. It fetches UpDateBean data for ISplashActivity.
+ */
+public class SplashPresenter extends BasePresenter<ISplashActivity> {
+    private Context mContext;
+    private String channel = "";
+    private LoginModel mUserModel;
+
+    public SplashPresenter(Context mContext) {
+        mUserModel = new LoginModel();
+        this.mContext = mContext;
+        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+    }
+
+    /**
+     * appVersion and systemType are passed on unchanged after the channel. Without a network, only
+     * noNet() is called.
+     */
+    public void doGetData(String appVersion, String systemType) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            mView.noNet();
+        } else {
+            mUserModel.doGetData(channel, appVersion, systemType, new RxSubscribe<UpDateBean>(mContext, false) {
+                @Override
+                protected void _onNext(UpDateBean list) {
+                    // The result reaches the view only while mView is non-null.
+                    if (mView != null) {
+                        mView.GetDataSuccess(list);
+                    }
+                }
+
+                @Override
+                protected void _onError(String message) {
+                    if (mView != null) {
+                        mView.requestFailture(message);
+                    }
+                }
+
+                @Override
+                protected void _onNoData() {
+                    if (mView != null) {
+                        mView.noData();
+                    }
+                }
+
+                @Override
+                protected void _onAccountError(int code) {
+                    // Code -1 calls accountError() and returns; other codes go to showdialog().
+                    if (code == -1) {
+                        mView.accountError();
+                        return;
+                    }
+                    showdialog();
+                }
+            });
+        }
+    }
+
+    private void showdialog() {
+    }
+}

@@ -1,0 +1,170 @@
+package com.privovel.sl.presenter;
+
+import android.content.Context;
+
+import com.privovel.sl.baseview.IWithdrawalView;
+import com.privovel.sl.bean.AccountsProgressInfo;
+import com.privovel.sl.bean.WithdrawalBean;
+import com.privovel.sl.bean.WithdrawalSuccessBean;
+import com.privovel.sl.model.LoginModel;
+import com.privovel.sl.net.RxSubscribe;
+import com.privovel.sl.utils.GetSystemUtils;
+import com.privovel.sl.utils.NetWorkUtil;
+import com.privovel.sl.utils.SPUtil;
+import com.privovel.sl.utils.ToastUtils;
+
+/**
+ * Presenter for withdrawals: account info, the progress list and the withdrawal itself, all
+ * reported to IWithdrawalView.
+ */
+public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
+    private Context mContext;
+    private String channel = "";
+    private LoginModel mUserModel;
+
+    public WithdrawalPresenter(Context mContext) {
+        mUserModel = new LoginModel();
+        this.mContext = mContext;
+        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+    }
+
+    /**
+     * accountId and queryToken are passed through after the channel. Without a network, only
+     * noNet() is called.
+     */
+    public void doWithdrawalInfo(String accountId, String queryToken) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            mView.noNet();
+        } else {
+            mUserModel.doWithdrawalInfo(channel, accountId, queryToken, new RxSubscribe<WithdrawalBean>(mContext, false) {
+                @Override
+                protected void _onNext(WithdrawalBean model) {
+                    if (mView != null) {
+                        mView.WithdrawalInfoSuccess(model);
+                    }
+                }
+
+                @Override
+                protected void _onError(String message) {
+                    if (mView != null) {
+                        mView.requestFailture(message);
+                    }
+                }
+
+                @Override
+                protected void _onNoData() {
+                    if (mView != null) {
+                        mView.noData();
+                    }
+                }
+
+                @Override
+                protected void _onAccountError(int code) {
+                    if (code == -1) {
+                        mView.accountError();
+                        return;
+                    }
+                    showdialog();
+                }
+            });
+        }
+    }
+    /**
+     * Same flow as doWithdrawalInfo, but the result is an AccountsProgressInfo passed to
+     * WithdrawalListSuccess.
+     */
+    public void doWithdrawalList(String accountId, String queryToken) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            mView.noNet();
+        } else {
+            mUserModel.doWithdrawalList(channel, accountId, queryToken, new RxSubscribe<AccountsProgressInfo>(mContext, false) {
+                @Override
+                protected void _onNext(AccountsProgressInfo model) {
+                    if (mView != null) {
+                        mView.WithdrawalListSuccess(model);
+                    }
+                }
+
+                @Override
+                protected void _onError(String message) {
+                    if (mView != null) {
+                        mView.requestFailture(message);
+                    }
+                }
+
+                @Override
+                protected void _onNoData() {
+                    if (mView != null) {
+                        mView.noData();
+                    }
+                }
+
+                @Override
+                protected void _onAccountError(int code) {
+                    if (code == -1) {
+                        mView.accountError();
+                        return;
+                    }
+                    showdialog();
+                }
+            });
+        }
+    }
+
+    /**
+     * No withdrawal is sent while a proxy is detected. The proxy check runs only after the network
+     * check passes.
+     */
+    public void doWithdrawal(String accountId, String queryToken,int withdrawalAmount, int withdrawalType, String payPassword) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            mView.noNet();
+        } else if(NetWorkUtil.isWifiProxy(mContext)){
+            // refuse to withdraw through a proxy and report it to the server only once
+            ToastUtils.showLong("请关闭网络代理再使用");
+            // The key "isWifiProxy" is the same one the WeChat login reads. Whichever screen first
+            // sees a proxy sends the report, and afterwards both only show the toast.
+            if (!SPUtil.getInstance().getBoolean("isWifiProxy")) {
+                mUserModel.upWifiProxy(mContext);
+                SPUtil.getInstance().setBoolean("isWifiProxy", true);
+            }
+        }else {
+            // withdrawalAmount and withdrawalType are passed as given. Nothing here checks their
+            // range or the pay password.
+            mUserModel.doWithdrawal(channel, accountId, queryToken,withdrawalAmount, withdrawalType, payPassword, new RxSubscribe<WithdrawalSuccessBean>(mContext, false) {
+                @Override
+                protected void _onNext(WithdrawalSuccessBean model) {
+                    if (mView != null) {
+                        mView.WithdrawalSuccess(model);
+                    }
+                }
+
+                @Override
+                protected void _onError(String message) {
+                    if (mView != null) {
+                        mView.requestFailture(message);
+                    }
+                }
+
+                @Override
+                protected void _onNoData() {
+                    if (mView != null) {
+                        mView.noData();
+                    }
+                }
+
+                @Override
+                protected void _onAccountError(int code) {
+                    // Code -1 calls accountError() and returns; other codes reach showdialog().
+                    if (code == -1) {
+                        mView.accountError();
+                        return;
+                    }
+                    showdialog();
+                }
+            });
+        }
+    }
+
+    private void showdialog() {
+    }
+}
