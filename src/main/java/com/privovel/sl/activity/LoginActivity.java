@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
     @Override
     public void bindEvent() {
-
+        initET();
     }
 
 
