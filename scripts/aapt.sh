@@ -14,7 +14,7 @@ unpack() { # list file, classes dir
     n=$((n + 1)); d=$aars/$n
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2"
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
     if [ "$2" = "$target/classes" ]; then
       [ -d "$d/res" ] && res_args+=(-S "$d/res")

@@ -22,6 +22,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     private OnItemClickListener mListener;
     private Context mContext;
     private List<ArticleListBean.BodyBean.ListBean> list;
+    protected int layout = R.layout.item_article;
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mListener = listener;
@@ -34,7 +35,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     @Override
     public ViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_article, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(layout, parent, false);
         return new ViewHold(itemView);
     }
 
