@@ -45,7 +45,7 @@ public class DiscipleAdapter extends RecyclerView.Adapter<DiscipleAdapter.ViewHo
         holder.tv_uid.setText("ID:" + bean.getUid());
         holder.tv_time.setText("注册时间：" + bean.getReg_time());
         holder.tv_today.setText("今日进贡：" + bean.getToday_contribution() + "元");
-        holder.tv_total.setText("累计进贡：" + bean.getToatl_money() + "元");
+        holder.tv_total.setText("累计进贡：" + bean.getAll_apprentice_award() + "元");
         if (mListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
