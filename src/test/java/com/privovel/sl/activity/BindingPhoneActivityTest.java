@@ -2,7 +2,6 @@ package com.privovel.sl.activity;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.google.gson.JsonParser;
 import com.privovel.sl.AppTest;
@@ -17,9 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 public class BindingPhoneActivityTest extends AppTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void bindsPhoneWithCodeThenOpensMainLoggedIn() {

@@ -2,7 +2,6 @@ package com.privovel.sl.activity;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -15,9 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 public class Forgot_PasswordActivityTest extends AppTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void resetWithCodeThenNewPasswordLogsIn() {

@@ -3,7 +3,6 @@ package com.privovel.sl.activity;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -32,9 +31,6 @@ public class LoginActivityTest extends AppTest {
         return next(main, LoginActivity.class);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void newNumberRegistersWithCodeAndGoesToBindWeChat() {

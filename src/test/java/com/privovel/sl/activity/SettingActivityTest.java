@@ -65,8 +65,4 @@ public class SettingActivityTest extends AppTest {
         assertEquals("登录遇到问题请联系客服QQ", SPUtil.getInstance().getString_no("share_switch_tips"));
         assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -3,7 +3,6 @@ package com.privovel.sl.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -67,13 +66,5 @@ public class SignActivityTest extends AppTest {
         Bundle b = new Bundle();
         b.putInt("today_is_sigin", signed);
         return b;
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -45,9 +44,5 @@ public class WithdrawalActivityTest extends AppTest {
         shadowOf(records).populateItems();
         assertEquals("1.00元", text(records.getChildAt(0), R.id.tv_money));
         assertEquals("审核中", text(records.getChildAt(0), R.id.tv_status));
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -62,9 +61,5 @@ public class DiscipleFragmentTest extends AppTest {
         assertEquals("ID:" + second, text(detail.getWindow().getDecorView(), R.id.tv_id));
         assertEquals("138****1503", text(detail.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("1.00元", text(detail.getWindow().getDecorView(), R.id.tv_money3));
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

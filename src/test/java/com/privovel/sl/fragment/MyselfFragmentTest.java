@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
@@ -74,9 +73,5 @@ public class MyselfFragmentTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
