@@ -209,6 +209,7 @@ public class MainActivity extends BaseActivity implements IMainView {
             }
             PageJumpUtil.junmp(this, ExitActivity.class, false);
             overridePendingTransition(0, 0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,11 @@ public class MainActivityTest extends AppTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLogin);
             assertEquals(R.id.radio_first, main.radio.getCheckedRadioButtonId());
         }
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Intent exit = shadowOf(main).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertFalse(main.isFinishing());//退出页关闭后回到首页
     }
 
     @Test

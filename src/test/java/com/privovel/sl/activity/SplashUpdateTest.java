@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
+import com.privovel.sl.utils.InstallApkUtil;
 import com.privovel.sl.utils.RefershUtil;
 import com.privovel.sl.utils.SPUtil;
 
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +61,18 @@ public class SplashUpdateTest extends AppTest {
         waitFor(() -> !apk.exists());
         assertTrue(d.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void installerReadsApkThroughContentUri() throws IOException {
+        SplashActivity splash = splash();
+        File apk = new File(splash.getExternalFilesDir(null), "update.apk");
+        Files.write(apk.toPath(), new byte[]{'P', 'K'});
+        InstallApkUtil.installApk(splash, apk);
+        Intent install = shadowOf(splash).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals('P', splash.getContentResolver().openInputStream(install.getData()).read());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.privovel.sl.fragment;
 
+import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.privovel.sl.AppTest;
@@ -9,11 +12,18 @@ import com.privovel.sl.R;
 import com.privovel.sl.activity.MainActivity;
 import com.privovel.sl.activity.webview.ArticleDetails_WebActivity;
 
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXVideoObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.privovel.sl.fragment.HomePageFragmentTest.count;
 import static com.privovel.sl.fragment.HomePageFragmentTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class VideoFragmentTest extends AppTest {
 
@@ -34,10 +44,26 @@ public class VideoFragmentTest extends AppTest {
         assertEquals(8, rv.getAdapter().getItemCount());
         assertEquals("家常红烧肉的做法", ((TextView) row(rv, 0).findViewById(R.id.tv_title)).getText().toString());
 
+        String uid = loginAs("13800000401");
+        installWeChat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         row(rv, 0).performClick();
         ArticleDetails_WebActivity details = (ArticleDetails_WebActivity) next(main, ArticleDetails_WebActivity.class);
-        assertEquals(server.baseUrl() + "/article/108.html", details.getIntent().getStringExtra("url"));
+        String url = server.baseUrl() + "/article/108.html";
+        assertEquals(url, details.getIntent().getStringExtra("url"));
         assertEquals(88888, details.getIntent().getIntExtra("category_id", 0));
         assertEquals(2, details.getIntent().getIntExtra("type", 0));
+
+        WebView web = details.findViewById(R.id.webView1);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());//视频详情也加载页面并能分享
+        View shareBar = details.findViewById(R.id.share_rl);
+        shareBar.setVisibility(View.GONE);//文章数据到达时显示
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        waitFor(() -> shareBar.getVisibility() == View.VISIBLE);
+        WXAPIFactory.lastReq = null;
+        click(details, R.id.iv_wx_share);
+        waitFor(() -> WXAPIFactory.lastReq != null);
+        WXMediaMessage msg = ((SendMessageToWX.Req) WXAPIFactory.lastReq).message;
+        assertEquals(url + "?uid=" + uid, ((WXVideoObject) msg.mediaObject).videoUrl);
     }
 }

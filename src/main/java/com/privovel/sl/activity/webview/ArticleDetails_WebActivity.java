@@ -126,8 +126,8 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
         id = bundle.getInt("id");
         category_id = bundle.getInt("category_id");
         type = bundle.getInt("type");
+        initWebView();
         if (type == 1) {
-            initWebView();
             imgGajiaBg.setVisibility(View.GONE);
         } else imgGajiaBg.setVisibility(View.VISIBLE);
         showPyqShareTip();

@@ -62,6 +62,8 @@ public class WebViewActivity extends BaseActivity {
             } else {
                 finish();
             }
+        } else if (v.getId() == R.id.layout_noinfo) {
+            mWebView.loadUrl(mHtmlUrl);
         }
     }
 
