@@ -1,5 +1,6 @@
 // Stand-in for the Umeng push SDK (not the real SDK): nothing is sent anywhere. register() hands back a device
-// token made on this device once (random UUID hex) and kept in the stand-in's own SharedPreferences.
+// token made on this device once (random UUID hex) and kept in the stand-in's own SharedPreferences. Push on/off
+// and the notification sound setting are kept in enabled / notificationPlaySound, to be read back.
 package com.umeng.message;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ public class PushAgent {
     private final Context context;
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
+    public boolean enabled = true;
+    public int notificationPlaySound = MsgConstant.NOTIFICATION_PLAY_SERVER;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -31,6 +34,20 @@ public class PushAgent {
             sp.edit().putString("device_token", token).apply();
         }
         callback.onSuccess(token);
+    }
+
+    public void enable(IUmengCallback callback) {
+        enabled = true;
+        callback.onSuccess();
+    }
+
+    public void disable(IUmengCallback callback) {
+        enabled = false;
+        callback.onSuccess();
+    }
+
+    public void setNotificationPlaySound(int mode) {
+        notificationPlaySound = mode;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {

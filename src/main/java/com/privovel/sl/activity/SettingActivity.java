@@ -14,21 +14,31 @@ import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.WebViewActivity;
 import com.privovel.sl.baseview.IOboutMeView;
+import com.privovel.sl.baseview.ISplashActivity;
 import com.privovel.sl.bean.OboutMeBean;
+import com.privovel.sl.bean.UpDateBean;
 import com.privovel.sl.dialog.Dialog_Model;
+import com.privovel.sl.dialog.Dialog_Update;
 import com.privovel.sl.presenter.BasePresenter;
 import com.privovel.sl.presenter.OboutMePresenter;
+import com.privovel.sl.presenter.SplashPresenter;
 import com.privovel.sl.utils.GetSystemUtils;
+import com.privovel.sl.utils.InstallApkUtil;
 import com.privovel.sl.utils.JumpAPP;
+import com.privovel.sl.utils.LogUtils;
 import com.privovel.sl.utils.PageJumpUtil;
 import com.privovel.sl.utils.SPUtil;
 import com.privovel.sl.utils.ToastUtils;
+import com.umeng.message.IUmengCallback;
+import com.umeng.message.MsgConstant;
+import com.umeng.message.PushAgent;
 
 import java.io.File;
+import java.util.ArrayList;
 
 //设置
 
-public class SettingActivity extends BaseActivity implements IOboutMeView {
+public class SettingActivity extends BaseActivity implements IOboutMeView, ISplashActivity {
 
     @BindView(R.id.image_push)
     ImageView imagePush;
@@ -40,6 +50,7 @@ public class SettingActivity extends BaseActivity implements IOboutMeView {
     TextView tvUpVersion;
     @BindView(R.id.tv_http_ver)
     TextView tvHttpVer;
+    private Dialog_Update mDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,8 +106,10 @@ public class SettingActivity extends BaseActivity implements IOboutMeView {
                 tvCache.setText(getCacheSize());
                 ToastUtils.showShort("清除成功");
                 break;
-            case R.id.layout_version_information://版本信息
-                ToastUtils.showShort("已是最新版本");
+            case R.id.layout_version_information://版本信息: 和启动页一样问服务器
+                SplashPresenter versionPresenter = new SplashPresenter(this);
+                versionPresenter.attach(this);
+                versionPresenter.doGetData(GetSystemUtils.getCurrentVersion(this), SPUtil.getInstance().getString("device_id"));
                 break;
             case R.id.layout_actually_see_feedback://意见反馈，交给客服
             case R.id.layout_about_me://关于我们
@@ -109,8 +122,9 @@ public class SettingActivity extends BaseActivity implements IOboutMeView {
                 bundle2.putInt("jump_webview", AppConstants.TYPE_XY);
                 PageJumpUtil.junmp(this, WebViewActivity.class, bundle2, false);
                 break;
-            case R.id.layout_exitlogn://退出登录，_no 文件保留
-                getSharedPreferences(AppConstants.SP_USER_FILE, MODE_PRIVATE).edit().clear().apply();
+            case R.id.layout_exitlogn://退出登录: 只清登录写下的键, 推送 token 和开关属于设备, 与 _no 文件一起保留
+                getSharedPreferences(AppConstants.SP_USER_FILE, MODE_PRIVATE).edit().remove("is_login").remove("device_id")
+                        .remove("user_uid").remove("login_openid").remove("login_access_token").apply();
                 ActivityPageManager.getInstance().finishAllActivity();
                 PageJumpUtil.junmp(this, MainActivity.class, true);
                 break;
@@ -121,7 +135,26 @@ public class SettingActivity extends BaseActivity implements IOboutMeView {
         boolean on = !SPUtil.getInstance().getBoolean(key, true);
         SPUtil.getInstance().setBoolean(key, on);
         showSwitch(imageView, on);
+        PushAgent push = PushAgent.getInstance(this);
+        if (AppConstants.IS_SOUND.equals(key)) {
+            push.setNotificationPlaySound(on ? MsgConstant.NOTIFICATION_PLAY_SDK_ENABLE : MsgConstant.NOTIFICATION_PLAY_SDK_DISABLE);
+        } else if (on) {
+            push.enable(pushCallback);
+        } else {
+            push.disable(pushCallback);
+        }
     }
+
+    private final IUmengCallback pushCallback = new IUmengCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onFailure(String s, String s1) {
+            LogUtils.e("push switch onFailure == " + s + " === " + s1);
+        }
+    };
 
     private void showSwitch(ImageView imageView, boolean on) {
         imageView.setBackgroundColor(getResources().getColor(on ? R.color.red : R.color.gray));
@@ -167,6 +200,43 @@ public class SettingActivity extends BaseActivity implements IOboutMeView {
                 JumpAPP.openQQ(SettingActivity.this, bean.getBody().getQq());
             }
         }, text, "2").show();
+    }
+
+    @Override
+    public void GetDataSuccess(UpDateBean bean) {
+        final UpDateBean.BodyBean body = bean.getBody();
+        if (body.getUpdate() != 1 && body.getUpdate() != 2) {
+            ToastUtils.showShort("已是最新版本");
+            return;
+        }
+        // 设置页里只提供更新, 不强制
+        mDialog = new Dialog_Update(this, 2, body.getTitle(), body.getTitle_tips(), (ArrayList<String>) body.getApp_update_dersc(), new Dialog_Update.setNOListener() {
+            @Override
+            public void setNO() {
+            }
+        }, new Dialog_Update.setOKListener() {
+            @Override
+            public void setOK() {
+                mDialog.InitBtn_updata();
+                new Thread() {
+                    @Override
+                    public void run() {
+                        try {
+                            File file = InstallApkUtil.getFileFromServer(mDialog, body.getApp_update_url());
+                            if (SplashActivity.hasSameSignatureAsInstalled(SettingActivity.this, file)) {
+                                InstallApkUtil.installApk(SettingActivity.this, file);
+                            } else {
+                                file.delete();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        mDialog.dismiss();
+                    }
+                }.start();
+            }
+        });
+        mDialog.show();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.privovel.sl.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -171,7 +172,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
             public void run() {
                 try {
                     File file = InstallApkUtil.getFileFromServer(mDialog, url);
-                    if (!hasSameSignatureAsInstalled(file)) {
+                    if (!hasSameSignatureAsInstalled(SplashActivity.this, file)) {
                         file.delete();
                         return;
                     }
@@ -185,14 +186,14 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
         }.start();
     }
 
-    private boolean hasSameSignatureAsInstalled(File apk) throws PackageManager.NameNotFoundException {
-        PackageManager pm = getPackageManager();
+    static boolean hasSameSignatureAsInstalled(Context context, File apk) throws PackageManager.NameNotFoundException {
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apk.getPath(), PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !getPackageName().equals(archive.packageName)) {
+                || !context.getPackageName().equals(archive.packageName)) {
             return false;
         }
-        PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+        PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
         return Arrays.equals(installed.signatures, archive.signatures);
     }
 

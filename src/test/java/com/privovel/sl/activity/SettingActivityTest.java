@@ -1,6 +1,7 @@
 package com.privovel.sl.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
@@ -9,8 +10,12 @@ import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.WebViewActivity;
 import com.privovel.sl.dialog.Dialog_Model;
+import com.privovel.sl.dialog.Dialog_Update;
 import com.privovel.sl.utils.SPUtil;
+import com.umeng.message.MsgConstant;
+import com.umeng.message.PushAgent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,9 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingActivityTest extends AppTest {
 
+    @After
+    public void noUpdate() {
+        server.setLatestVersion("1.0.0", 2);
+    }
+
     @Test
-    public void switchesCacheAboutAgreementAndLogOut() throws IOException {
+    public void switchesReachPushVersionCheckCacheAboutAgreementAndLogOut() throws IOException {
         loginAs("13800002201");
+        String token = SPUtil.getInstance().getString("umeng_device_token");
+        assertFalse(token.isEmpty());
         SPUtil.getInstance().setString_no("share_switch_tips", "登录遇到问题请联系客服QQ");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -41,8 +53,22 @@ public class SettingActivityTest extends AppTest {
         click(s, R.id.layout_push_set);
         assertFalse(SPUtil.getInstance().getBoolean("is_push", true));
         assertEquals(s.getResources().getColor(R.color.gray), ((ColorDrawable) s.findViewById(R.id.image_push).getBackground()).getColor());
+        PushAgent push = PushAgent.getInstance(s);
+        assertFalse(push.enabled);
         click(s, R.id.layout_music);
         assertFalse(SPUtil.getInstance().getBoolean("is_sound", true));
+        assertEquals(MsgConstant.NOTIFICATION_PLAY_SDK_DISABLE, push.notificationPlaySound);
+
+        click(s, R.id.layout_version_information);
+        waitForToast("已是最新版本");
+        server.setLatestVersion("9.9.9", 2);
+        click(s, R.id.layout_version_information);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Update);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 v9.9.9", text(update.getWindow().getDecorView(), R.id.tv_title));
+        update.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> !update.isShowing());//下载完, 签名不符的安装包被拒
+        assertEquals("100%", text(update.getWindow().getDecorView(), R.id.tv_progress));
 
         click(s, R.id.layout_clear_cache);
         assertFalse(cached.exists());
@@ -63,6 +89,8 @@ public class SettingActivityTest extends AppTest {
         assertEquals("", SPUtil.getInstance().getString("user_uid"));
         assertFalse(SPUtil.getInstance().getBoolean("is_login"));
         assertEquals("登录遇到问题请联系客服QQ", SPUtil.getInstance().getString_no("share_switch_tips"));
+        assertEquals(token, SPUtil.getInstance().getString("umeng_device_token"));//设备的推送 token 和开关保留
+        assertFalse(SPUtil.getInstance().getBoolean("is_push", true));
         assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }

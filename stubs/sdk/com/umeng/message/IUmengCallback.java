@@ -1,0 +1,8 @@
+// Stand-in for the Umeng push SDK (not the real SDK): the result of turning push on or off.
+package com.umeng.message;
+
+public interface IUmengCallback {
+    void onSuccess();
+
+    void onFailure(String s, String s1);
+}
