@@ -3,7 +3,6 @@ package com.privovel.sl.fragment;
 import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -11,6 +10,7 @@ import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.MainActivity;
 import com.privovel.sl.activity.webview.ArticleDetails_WebActivity;
+import com.privovel.sl.activity.webview.ArticleDetails_WebActivityTest;
 
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
@@ -54,12 +54,8 @@ public class VideoFragmentTest extends AppTest {
         assertEquals(88888, details.getIntent().getIntExtra("category_id", 0));
         assertEquals(2, details.getIntent().getIntExtra("type", 0));
 
-        WebView web = details.findViewById(R.id.webView1);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());//视频详情也加载页面并能分享
-        View shareBar = details.findViewById(R.id.share_rl);
-        shareBar.setVisibility(View.GONE);//文章数据到达时显示
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-        waitFor(() -> shareBar.getVisibility() == View.VISIBLE);
+        assertEquals(url, shadowOf((WebView) details.findViewById(R.id.webView1)).getLastLoadedUrl());//视频详情也加载页面并能分享
+        ArticleDetails_WebActivityTest.waitForArticleData(details, url);
         WXAPIFactory.lastReq = null;
         click(details, R.id.iv_wx_share);
         waitFor(() -> WXAPIFactory.lastReq != null);

@@ -52,7 +52,7 @@ public class ArticleDetails_WebActivityTest extends AppTest {
         assertEquals(10, server.user(uid).balance);
     }
 
-    /** Opens the page with the extras ArticleFragment sends, lets the WebView start loading it and waits for the article data. */
+    /** Opens the page with the extras ArticleFragment sends and waits for its article data. */
     private static ArticleDetails_WebActivity open(String url) {
         Bundle extras = new Bundle();
         extras.putString("url", url);
@@ -60,10 +60,15 @@ public class ArticleDetails_WebActivityTest extends AppTest {
         extras.putInt("category_id", 1);
         extras.putInt("type", 1);
         ArticleDetails_WebActivity a = start(ArticleDetails_WebActivity.class, extras);
+        waitForArticleData(a, url);
+        return a;
+    }
+
+    /** Lets the WebView start loading the page and waits for the article data, which shows the share bar. */
+    public static void waitForArticleData(ArticleDetails_WebActivity a, String url) {
         a.layoutBootom.setVisibility(View.GONE);//文章数据到达时显示
         started(a.mWebView, url);
         waitFor(() -> a.layoutBootom.getVisibility() == View.VISIBLE);
-        return a;
     }
 
     private static void started(WebView web, String url) {
