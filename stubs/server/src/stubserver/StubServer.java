@@ -337,7 +337,10 @@ public class StubServer {
             case "user/message": {
                 u = user(f);
                 List<Object> list = new ArrayList<>();
-                for (String[] m : u.messages) list.add(0, map("title", m[0], "content", m[1], "url", base + "/message.html", "add_time", m[2]));
+                for (int i = 0; i < u.messages.size(); i++) {
+                    String[] m = u.messages.get(i);
+                    list.add(0, map("title", m[0], "content", m[1], "url", base + "/message/" + u.uid + "/" + i + ".html", "add_time", m[2]));
+                }
                 u.readMessages = u.messages.size();
                 return map("list", list);
             }
@@ -372,15 +375,14 @@ public class StubServer {
                         "share_income", yuan(sum(u, "share", null, null)), "today_is_sigin", today.equals(u.lastSign) ? 1 : 0,
                         "message_num", u.messages.size() - u.readMessages, "banner", links("banners"));
             }
-            case "user/withdraw_info": {
+            case "user/withdraw_info":
                 u = user(f);
-                List<Object> list = new ArrayList<>();
-                if (u.withdrawals.isEmpty()) list.add(map("price", num(data, "withdraw_first"), "is_first", 1));
-                for (JsonElement e : data.getAsJsonArray("withdraw_amounts")) list.add(map("price", e.getAsInt(), "is_first", 0));
-                return map("balance", yuan(u.balance), "allow_withdraw", list);
-            }
+                return map("balance", yuan(u.balance), "allow_withdraw", allowWithdraw(u));
             case "user/withdraw": {
                 u = user(f);
+                if (!allowWithdraw(u).contains(map("price", Integer.parseInt(s(f, "withdraw_money")), "is_first", Integer.parseInt(s(f, "code_status"))))) {
+                    throw new Refuse(0, "该金额不可提现");
+                }
                 long c = Long.parseLong(s(f, "withdraw_money")) * 100;
                 if (c > u.balance) throw new Refuse(0, "余额不足");
                 u.balance -= c;
@@ -556,6 +558,14 @@ public class StubServer {
         u.messages.add(new String[]{title, content, now()});
     }
 
+    /** The amounts offered to this user now: the newcomer amount only before the first withdrawal. */
+    private List<Object> allowWithdraw(User u) {
+        List<Object> list = new ArrayList<>();
+        if (u.withdrawals.isEmpty()) list.add(map("price", num(data, "withdraw_first"), "is_first", 1));
+        for (JsonElement e : data.getAsJsonArray("withdraw_amounts")) list.add(map("price", e.getAsInt(), "is_first", 0));
+        return list;
+    }
+
     private void roll(String text) {
         roll.add(text);
         if (roll.size() > 20) roll.remove(0);
@@ -616,7 +626,12 @@ public class StubServer {
     private String page(String path) {
         String title = path.substring(path.lastIndexOf('/') + 1).replace(".html", ""), text = "";
         Matcher m = Pattern.compile("/(article|invite)/(\\d+)\\.html$").matcher(path);
-        if (m.find()) {
+        Matcher msg = Pattern.compile("/message/(\\d+)/(\\d+)\\.html$").matcher(path);
+        if (msg.find() && users.containsKey(msg.group(1)) && Integer.parseInt(msg.group(2)) < users.get(msg.group(1)).messages.size()) {
+            String[] message = users.get(msg.group(1)).messages.get(Integer.parseInt(msg.group(2)));
+            title = message[0];
+            text = message[1] + " " + message[2];
+        } else if (m.find()) {
             Map<String, Object> a = article(map("article_id", m.group(2)));
             if (m.group(1).equals("invite")) {
                 title = "邀请码 " + m.group(2);

@@ -171,6 +171,7 @@ public class SignActivity extends BaseActivity implements IMyselfView {
         tvSignAbout.setText(sitg_rule_desc);
         qq = bean.getBody().getCustomer_service_qq();
         tvSignKefu.setText("客服QQ:" + bean.getBody().getCustomer_service_qq());
+        today_is_sigin = bean.getBody().getToday_is_sigin();
 
         if (today_is_sigin == 1) {
             tvSign.setText("您今日已签到");

@@ -122,6 +122,7 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView,
     public void WithdrawalSuccess(WithdrawalSuccessBean body) {
         ToastUtils.showShort(body.getBody().getMsg());
         tvBalance.setText(body.getBody().getBalance());
+        ((WithdrawalPresenter) mPresenter).doWithdrawalInfo(device_id, user_uid);
         ((WithdrawalPresenter) mPresenter).doWithdrawalList(device_id, user_uid);
     }
 

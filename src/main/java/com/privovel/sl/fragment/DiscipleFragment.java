@@ -116,6 +116,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                     ToastUtils.showShort("请先输入徒弟ID");
                 } else {
                     p = 1;
+                    isLoading = true;
                     GetData();
                     MobclickAgent.onEvent(getActivity(), "Invite", "搜索徒弟ID");
                 }
@@ -222,6 +223,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 if (b) {
                     b = false;
                     p = 1;
+                    isLoading = true;
                     GetData();
                 }
             }

@@ -29,7 +29,7 @@ public class MessageActivityTest extends AppTest {
         shadowOf(list).performItemClick(0);
         Activity web = next(a, WebViewActivity.class);
         assertEquals(6, web.getIntent().getIntExtra("jump_webview", -1));
-        assertEquals(server.baseUrl() + "/message.html", web.getIntent().getStringExtra("message_url"));
-        assertEquals(server.baseUrl() + "/message.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/message/" + uid + "/1.html", web.getIntent().getStringExtra("message_url"));
+        assertEquals(server.baseUrl() + "/message/" + uid + "/1.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 }

@@ -40,15 +40,11 @@ public class SignActivityTest extends AppTest {
         try {
             Activity a = start(SignActivity.class, sigin(0));
             click(a, R.id.tv_sign);
-            waitFor(() -> server.user(uid).balance == 10);
-            click(a, R.id.tv_sign);//同一天再签: 服务器拒绝
-            waitForToast("今日已签到");
+            waitFor(() -> text(a, R.id.tv_sign).equals("您今日已签到"));//签到后刷新的签到信息
             assertEquals(10, server.user(uid).balance);
 
             server.setToday(day.plusDays(1));
-            Activity signed = start(SignActivity.class, sigin(1));//已签到: 点了也不发
-            waitFor(() -> text(signed, R.id.tv_sign).equals("您今日已签到"));
-            click(signed, R.id.tv_sign);
+            click(a, R.id.tv_sign);//已签到: 点了也不发, 发了就会签下第二天
             Activity next = start(SignActivity.class, sigin(0));//第二天可再签, 连续 2 天
             waitFor(() -> text(next, R.id.tv_sign_day).equals("1"));
             Dialog first = ShadowDialog.getLatestDialog();

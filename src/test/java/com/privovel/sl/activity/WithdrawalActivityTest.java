@@ -39,6 +39,8 @@ public class WithdrawalActivityTest extends AppTest {
         waitForToast("提现申请已提交");
         assertEquals("0.00", text(a.getWindow().getDecorView(), R.id.tv_balance));
         assertEquals(0, server.user(me).balance);
+        waitFor(() -> grid.getAdapter().getCount() == 4);//新人金额只能提一次
+        assertEquals("5元", text(grid.getAdapter().getView(0, null, grid), R.id.btn));
         ListView records = a.findViewById(R.id.list_record);
         waitFor(() -> records.getAdapter().getCount() == 1);
         shadowOf(records).populateItems();

@@ -2,6 +2,7 @@ package com.privovel.sl.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,5 +66,38 @@ public class DiscipleFragmentTest extends AppTest {
         assertEquals("ID:" + second, text(detail.getWindow().getDecorView(), R.id.tv_id));
         assertEquals("138****1503", text(detail.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("1.00元", text(detail.getWindow().getDecorView(), R.id.tv_money3));
+    }
+
+    @Test
+    public void loadMorePagesAgainAfterResort() {
+        String me = loginAs("13800001510");
+        for (int i = 11; i <= 21; i++) post("user/bd_master", "uid=" + loginAs("138000015" + i) + "&pid=" + me);//11 个徒弟, 每页 10 个
+        loginAs("13800001510");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.radio_four);
+        click(main, R.id.disciple_rl);
+        DiscipleFragment disciples = InviteFragmentTest.fragment(main, DiscipleFragment.class);
+        RecyclerView list = disciples.getView().findViewById(R.id.recycler_view);
+        BGARefreshLayout refresh = disciples.getView().findViewById(R.id.refresh_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        int[] answers = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        refresh.beginLoadingMore();//p=2
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));//加载更多在 1.3 秒后结束
+        refresh.beginLoadingMore();//p=3: 空页, 不再加载
+        waitFor(() -> answers[0] == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        InviteFragmentTest.tap(disciples.getView().findViewById(R.id.rl_sorting));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sorting1).performClick();
+        waitFor(() -> answers[0] == 3 && list.getAdapter().getItemCount() == 10);
+        refresh.beginLoadingMore();//重新排序后从第 1 页起, 仍可加载第 2 页
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 }
