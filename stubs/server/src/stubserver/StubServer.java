@@ -380,10 +380,11 @@ public class StubServer {
                 return map("balance", yuan(u.balance), "allow_withdraw", allowWithdraw(u));
             case "user/withdraw": {
                 u = user(f);
-                if (!allowWithdraw(u).contains(map("price", Integer.parseInt(s(f, "withdraw_money")), "is_first", Integer.parseInt(s(f, "code_status"))))) {
+                int price = Integer.parseInt(s(f, "withdraw_money"));
+                if (!allowWithdraw(u).contains(map("price", price, "is_first", Integer.parseInt(s(f, "code_status"))))) {
                     throw new Refuse(0, "该金额不可提现");
                 }
-                long c = Long.parseLong(s(f, "withdraw_money")) * 100;
+                long c = price * 100L;
                 if (c > u.balance) throw new Refuse(0, "余额不足");
                 u.balance -= c;
                 u.withdrawals.add(new String[]{yuan(c), "审核中", now()});
@@ -627,8 +628,10 @@ public class StubServer {
         String title = path.substring(path.lastIndexOf('/') + 1).replace(".html", ""), text = "";
         Matcher m = Pattern.compile("/(article|invite)/(\\d+)\\.html$").matcher(path);
         Matcher msg = Pattern.compile("/message/(\\d+)/(\\d+)\\.html$").matcher(path);
-        if (msg.find() && users.containsKey(msg.group(1)) && Integer.parseInt(msg.group(2)) < users.get(msg.group(1)).messages.size()) {
-            String[] message = users.get(msg.group(1)).messages.get(Integer.parseInt(msg.group(2)));
+        User owner = msg.find() ? users.get(msg.group(1)) : null;
+        int index = owner == null ? 0 : Integer.parseInt(msg.group(2));
+        if (owner != null && index < owner.messages.size()) {
+            String[] message = owner.messages.get(index);
             title = message[0];
             text = message[1] + " " + message[2];
         } else if (m.find()) {
