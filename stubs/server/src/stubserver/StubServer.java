@@ -638,7 +638,7 @@ public class StubServer {
             Map<String, Object> a = article(map("article_id", m.group(2)));
             if (m.group(1).equals("invite")) {
                 title = "邀请码 " + m.group(2);
-                text = "下载应用，填写邀请码 " + m.group(2) + " 领取新人红包";
+                text = "下载应用，填写邀请码 " + m.group(2) + " 领取新人红包 <a href=\"openinstall-key-placeholder://wake?pid=" + m.group(2) + "\">打开应用</a>";
             } else if (a != null) {
                 title = (String) a.get("title");
                 text = a.get("source") + " " + a.get("release_time");
