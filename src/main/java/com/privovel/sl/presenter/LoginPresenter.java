@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 // A code of -1 goes to the view as an account error. Every other code goes to
                 // showdialog instead.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -119,7 +119,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -162,7 +162,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -220,7 +220,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -262,7 +262,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -304,7 +304,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -356,7 +356,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }

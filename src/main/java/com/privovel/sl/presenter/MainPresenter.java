@@ -67,7 +67,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
                 // A code of -1 goes to the view as accountError. Any other code goes to
                 // showdialog.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -109,7 +109,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -152,7 +152,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }

@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError. Any other code goes to showdialog.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }

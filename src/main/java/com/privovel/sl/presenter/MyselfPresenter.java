@@ -64,7 +64,7 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError. Any other code goes to showdialog.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -107,7 +107,7 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }
@@ -149,7 +149,7 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }

@@ -61,7 +61,7 @@ public class OboutMePresenter extends BasePresenter<IOboutMeView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError. Any other code goes to showdialog.
                 if (code == -1){
-                    mView.accountError();
+                    if (mView != null) mView.accountError();
                 }else {
                     showdialog();
                 }

@@ -59,7 +59,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
                     // Code -1 goes to accountError(); any other code falls through to
                     // showdialog().
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();

@@ -58,7 +58,7 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
                 protected void _onAccountError(int code) {
                     // Code -1 calls accountError() and returns; other codes go to showdialog().
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();

@@ -58,7 +58,7 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();
@@ -98,7 +98,7 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();
@@ -143,7 +143,7 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();
@@ -205,7 +205,7 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                     // Code -1 calls accountError() and returns; every other code reaches
                     // showdialog().
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();

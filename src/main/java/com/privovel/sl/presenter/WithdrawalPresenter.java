@@ -61,7 +61,7 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();
@@ -102,7 +102,7 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
                 @Override
                 protected void _onAccountError(int code) {
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();
@@ -156,7 +156,7 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
                 protected void _onAccountError(int code) {
                     // Code -1 calls accountError() and returns; other codes reach showdialog().
                     if (code == -1) {
-                        mView.accountError();
+                        if (mView != null) mView.accountError();
                         return;
                     }
                     showdialog();

@@ -1,10 +1,12 @@
 package com.privovel.sl.presenter;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.activity.MainActivity;
 import com.privovel.sl.baseview.IArticleDetailsView;
+import com.privovel.sl.baseview.IMyselfView;
 import com.privovel.sl.bean.ArticeShareBean;
 import com.privovel.sl.bean.ArticleDetailsBean;
 import com.privovel.sl.net.CodeException;
@@ -14,9 +16,14 @@ import com.privovel.sl.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,5 +104,24 @@ public class NetworkRulesTest extends AppTest {
             protected void _onNoData() { calls.add("noData"); }
         }.onError(new CodeException("-2/账号异常"));
         assertEquals(Arrays.asList("account:-2", "failure:账号异常"), calls);
+    }
+
+    @Test
+    public void accountErrorAfterThePageIsGoneIsDropped() {
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());//请求在本线程跑完, 回复排进主线程
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            MyselfPresenter p = new MyselfPresenter(RuntimeEnvironment.getApplication());
+            p.attach((IMyselfView) Proxy.newProxyInstance(IMyselfView.class.getClassLoader(), new Class<?>[]{IMyselfView.class}, (o, m, a) -> null));
+            p.doUserInfo("", "99999");//未知用户: -1
+            p.detachView();//回复到来前页面已关
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            RxJavaHooks.reset();
+        }
     }
 }
