@@ -69,9 +69,11 @@ public class DiscipleDetailActivity extends BaseActivity implements IMessageView
 
             tv_id.setText("ID:" + cid);
             // Nickname and award both come from the bean's body. The award gets a "元" suffix, so
-            // an award of 5 shows as "5元".
-            tv_name.setText(mBean.getBody().getNickname());
-            tv_money.setText(mBean.getBody().getInvite_award() + "元");
+            // an award of 5 shows as "5元". Without the bean both keep their layout text.
+            if (mBean != null) {
+                tv_name.setText(mBean.getBody().getNickname());
+                tv_money.setText(mBean.getBody().getInvite_award() + "元");
+            }
 
             RoundImageView img = findViewById(R.id.img);
             // With an empty url, no image is requested and img keeps whatever the layout set.

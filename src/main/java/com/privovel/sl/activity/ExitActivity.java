@@ -122,9 +122,12 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * postion 0 opens the rl1 card and 1 the rl2 card. This reads mBean, which is set only in
-     * GetExitDataSuccess.
+     * GetExitDataSuccess; until then a tap opens nothing.
      */
     public void Jump_Article(int postion) {
+        if (mBean == null) {
+            return;
+        }
 
         Bundle bundle = new Bundle();
         // The keys url, id, category_id and type are the extras handed to

@@ -56,8 +56,6 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
     LinearLayout linearLayout1;
 
     protected String[] needPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private Bitmap mBitmap;
-    private Bitmap mBitmap_posters;
     private String st_share_img = "";
     private String sdk_img = "";
     private String st_share_url = "";
@@ -210,17 +208,22 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
             // Downloads and QR generation run on a worker thread because they block. The share
             // call itself is posted back to the UI thread.
             new Thread(new Runnable() {
+                // Each share keeps its own bitmaps, so a share running at the same time can't
+                // replace or recycle them.
+                private Bitmap mBitmap;
+                private Bitmap mBitmap_posters;
+
                 @Override
                 public void run() {
-                    InviteTipActivity.this.mBitmap = ShareUtils.downloadBitmap(sdk_img);
-                    InviteTipActivity.this.mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
+                    mBitmap = ShareUtils.downloadBitmap(sdk_img);
+                    mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
 
                     int width = APPUtil.getWindowWidth(InviteTipActivity.this);
                     // The QR code is built at the window width and then merged into the poster
                     // together with image_key.
                     TwoCodeUtil codeUtil = new TwoCodeUtil(InviteTipActivity.this, width);
                     Bitmap twocode = codeUtil.createImage(st_share_url);
-                    InviteTipActivity.this.mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(bean.getBody().getImage_key(), InviteTipActivity.this.mBitmap_posters, twocode);
+                    mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(bean.getBody().getImage_key(), mBitmap_posters, twocode);
                     runOnUiThread(new Runnable() {
 
                         @Override
@@ -235,9 +238,9 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
                                     mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.pic_loading);
                                 }
                                 if (InviteTipActivity.this.type.equals("1")) {
-                                    ShareUtils.CustomShare(mContext, 0, st_share_title, st_share_url, st_share_describe, InviteTipActivity.this.mBitmap, is_share_video);
+                                    ShareUtils.CustomShare(mContext, 0, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
                                 } else if (type.equals("2")) {
-                                    ShareUtils.CustomShare(mContext, 1, st_share_title, st_share_url, st_share_describe, InviteTipActivity.this.mBitmap, is_share_video);
+                                    ShareUtils.CustomShare(mContext, 1, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
                                 }
                             } else if ("2".equals(bean.getBody().getShare_type())) {
                                 if (InviteTipActivity.this.type.equals("1")) {
@@ -247,10 +250,10 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
 
-                            // Runs for every share_type, after the share call returns. Both fields
-                            // are overwritten by the next share.
-                            ShareUtils.RecycleBitmap(InviteTipActivity.this.mBitmap);
-                            ShareUtils.RecycleBitmap(InviteTipActivity.this.mBitmap_posters);
+                            // Runs for every share_type, after the share call returns. Both bitmaps
+                            // belong to this share alone.
+                            ShareUtils.RecycleBitmap(mBitmap);
+                            ShareUtils.RecycleBitmap(mBitmap_posters);
                             System.gc();
                         }
 

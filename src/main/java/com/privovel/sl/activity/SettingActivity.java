@@ -225,13 +225,15 @@ public class SettingActivity extends BaseActivity implements IOboutMeView, ISpla
                             File file = InstallApkUtil.getFileFromServer(mDialog, body.getApp_update_url());
                             if (SplashActivity.hasSameSignatureAsInstalled(SettingActivity.this, file)) {
                                 InstallApkUtil.installApk(SettingActivity.this, file);
+                                mDialog.dismiss();
                             } else {
                                 file.delete();
+                                mDialog.DownloadFailed();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mDialog.DownloadFailed();
                         }
-                        mDialog.dismiss();
                     }
                 }.start();
             }

@@ -153,6 +153,7 @@ public class SignActivity extends BaseActivity implements IMyselfView {
 
     @Override
     public void SignSuccess(SignBean bean) {
+        today_is_sigin = 1;
         new DialogSign2(SignActivity.this, bean.getBody().getPrice()).show();
         RefreshData();
     }

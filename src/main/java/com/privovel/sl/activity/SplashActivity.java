@@ -174,6 +174,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                     File file = InstallApkUtil.getFileFromServer(mDialog, url);
                     if (!hasSameSignatureAsInstalled(SplashActivity.this, file)) {
                         file.delete();
+                        mDialog.DownloadFailed();
                         return;
                     }
                     InstallApkUtil.installApk(SplashActivity.this, file);
@@ -181,6 +182,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                     System.exit(0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mDialog.DownloadFailed();
                 }
             }
         }.start();

@@ -27,6 +27,7 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
 
     private final int UPDATE_TEXTSWITCHER = 1;
     private int timerStartAgainCount = 0; // 定时器开启次数计数器
+    private Timer timer;
 
     public TextSwitcherView(Context context) {
         super(context);
@@ -48,10 +49,35 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
         setInAnimation(getContext(), R.anim.vertical_in); // 设置进入动画
         setOutAnimation(getContext(), R.anim.vertical_out); // 设置离开动画
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The task runs on the Timer's own thread, so it only posts a message. The text is changed
         // by the handler on the thread that built the view.
         timer.schedule(timerTask, 1, 3 * 1000);  // 延迟1毫秒后开始执行，每隔3秒执行一次
+    }
+
+    /**
+     * The timer stops when the view leaves its window, which ends its thread, and starts again
+     * if the view is shown again.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    timerTask.run();
+                }
+            }, 1, 3 * 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
+        timer = null;
     }
 
     /**

@@ -44,8 +44,9 @@ public class DialogSign extends Dialog{
         View rl2 = findViewById(R.id.rl2);
         // With a null bean, rl1 and rl2 keep the visibility set in the layout.
         if(mBean != null){
-            // This branch reads items 0 and 1, so a non-empty list must hold at least two entries.
-            if(mBean.getBody().getList().size() > 0){//大于0 显示头条
+            // This branch reads items 0 and 1, so it needs at least two entries; a shorter list
+            // shows the price alone.
+            if(mBean.getBody().getList().size() > 1){//两条以上 显示头条
                 TextView tv_title = (TextView)findViewById(R.id.tv_title);
                 TextView tv_title2 = (TextView)findViewById(R.id.tv_title2);
                 TextView tv_bianxian = (TextView)findViewById(R.id.tv_bianxian);

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.privovel.sl.R;
+import com.privovel.sl.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -131,6 +132,23 @@ public class Dialog_Update extends Dialog {
             public void run() {
                 progressBar.setProgress(percent);
                 tv_progress.setText(percent + "%");
+            }
+        });
+    }
+
+    /**
+     * 下载或校验失败: 提示并恢复按钮, 可重试 (可选更新也可取消)，可在子线程调用
+     */
+    public void DownloadFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showShort("更新失败，请稍后重试");
+                ll_progress.setVisibility(View.GONE);
+                tv_ok.setVisibility(View.VISIBLE);
+                if (update != 1) {
+                    tv_no.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

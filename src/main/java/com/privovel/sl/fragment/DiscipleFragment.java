@@ -210,7 +210,6 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ID = "";
                 img_sorting.setImageResource(R.mipmap.arrow_down);
                 switch (type) {
                     case 1:
@@ -222,6 +221,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 }
                 if (b) {
                     b = false;
+                    ID = "";
                     p = 1;
                     isLoading = true;
                     GetData();

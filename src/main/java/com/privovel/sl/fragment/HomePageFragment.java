@@ -244,7 +244,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
                 articleFragment.SetID(list.get(i).getId()+"");
                 fragments.add(articleFragment);
             }
-            adatper = new ArticleListAdapter(getActivity().getSupportFragmentManager(), fragments, list);
+            adatper = new ArticleListAdapter(getChildFragmentManager(), fragments, list);
             viewPager.setAdapter(adatper);
             // Keeps two pages on each side of the current one alive while swiping.
             viewPager.setOffscreenPageLimit(2);

@@ -86,7 +86,6 @@ public class InviteFragment extends BaseFragment implements IInviteView{
     private String st_share_title="";//分享标题
     private String st_share_describe="";//分享描述
     private InviteBean mBean;
-    private Bitmap mBitmap,mBitmap_posters;
     private int is_share_video=0;
     private MyPagerAdapter adapter;
     /**
@@ -166,9 +165,8 @@ public class InviteFragment extends BaseFragment implements IInviteView{
 
 
     private void initFragment() {
-        // Pages are attached through the hosting activity's fragment manager, not this fragment's
-        // child manager.
-        adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are attached through this fragment's child manager, so they go with its view.
+        adapter = new MyPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         // Keeps neighbouring pages alive, so switching tabs does not rebuild their views.
         pager.setOffscreenPageLimit(2);
@@ -415,19 +413,23 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                 // Downloads and QR drawing run off the main thread. The share calls are posted
                 // back to the UI thread.
                 new Thread(new Runnable() {
+                    // Each share keeps its own bitmaps, so a share running at the same time can't
+                    // replace or recycle them.
+                    private Bitmap mBitmap, mBitmap_posters;
+
                     @Override
                     public void run() {
                         mBitmap = ShareUtils.downloadBitmap(sdk_img);
                         mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
                         //生成二维码
-                        int width = APPUtil.getWindowWidth(getActivity());
-                        TwoCodeUtil twoCodeUtil = new TwoCodeUtil(getActivity(), width);
+                        int width = APPUtil.getWindowWidth(mContext);
+                        TwoCodeUtil twoCodeUtil = new TwoCodeUtil(mContext, width);
                         Bitmap mBitmap_erweima = twoCodeUtil.createImage(st_share_url);
                         // Replaces the downloaded poster with a new image that combines image_key,
                         // the poster and the QR code of st_share_url.
                         mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(inviteShareBean.getBody().getImage_key(),
                                 mBitmap_posters, mBitmap_erweima);
-                        getActivity().runOnUiThread(new Runnable() {
+                        mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // share_type "1" sends a link card with mBitmap as its thumbnail.
@@ -457,7 +459,7 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                                 }
 
                                 // Both bitmaps are recycled straight after the share call and must
-                                // not be touched afterwards. The next share downloads them again.
+                                // not be touched afterwards. The next share downloads its own.
                                 ShareUtils.RecycleBitmap(mBitmap);
                                 ShareUtils.RecycleBitmap(mBitmap_posters);
                                 System.gc();

@@ -95,8 +95,6 @@ import java.util.List;
       @BindView(R.id.tv_money3)
       TextView tvMoney3;
       private InviteBean mBean;
-      private Bitmap mBitmap;
-      private Bitmap mBitmap_posters;
       private String device_id = "";
       private String uid = "";
       /**
@@ -238,19 +236,24 @@ import java.util.List;
             // Downloads and QR drawing run off the main thread. Only the share calls are posted
             // back to the UI thread.
             new Thread(new Runnable() {
+               // Each share keeps its own bitmaps, so a share running at the same time can't
+               // replace or recycle them.
+               private Bitmap mBitmap;
+               private Bitmap mBitmap_posters;
+
                @Override
                public void run() {
                   mBitmap = ShareUtils.downloadBitmap(sdk_img);
                   mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
                   // The QR code is drawn at the full window width before it is placed on the
                   // poster.
-                  int light_img_width = APPUtil.getWindowWidth(getActivity());
-                  TwoCodeUtil util = new TwoCodeUtil(getActivity(), light_img_width);
+                  int light_img_width = APPUtil.getWindowWidth(mContext);
+                  TwoCodeUtil util = new TwoCodeUtil(mContext, light_img_width);
                   Bitmap qrCodeBitmap = util.createImage(st_share_url);
                   // mBitmap_posters is replaced by the poster with the QR code added, so the share
                   // calls below use the combined image.
                   mBitmap_posters = AddWatermarkUtil.createWaterMaskImage2(mBitmap_posters, qrCodeBitmap);//二维码拼接到图片上
-                  getActivity().runOnUiThread(new Runnable() {
+                  mContext.runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
                         // share_type "1" shares a link with the logo as thumbnail. "2" shares the
@@ -276,7 +279,7 @@ import java.util.List;
                            }
                         }
                         // Both bitmaps are recycled only after the share calls. Every later share
-                        // downloads them again.
+                        // downloads its own.
                         ShareUtils.RecycleBitmap(mBitmap);
                         ShareUtils.RecycleBitmap(mBitmap_posters);
                         System.gc();

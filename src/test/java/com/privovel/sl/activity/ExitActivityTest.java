@@ -2,17 +2,21 @@ package com.privovel.sl.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.privovel.sl.AppTest;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.ArticleDetails_WebActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ExitActivityTest extends AppTest {
 
@@ -37,5 +41,13 @@ public class ExitActivityTest extends AppTest {
         ExitActivity again = start(ExitActivity.class, null);
         click(again, R.id.btn_out);//退出: 关闭所有页面
         assertTrue(main.isFinishing() && details.isFinishing() && again.isFinishing());
+    }
+
+    @Test
+    public void cardTappedBeforeArticlesArriveOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);//没有网络: 推荐文章不来
+        ExitActivity exit = start(ExitActivity.class, null);
+        click(exit, R.id.rl1);
+        assertNull(shadowOf(exit).getNextStartedActivity());
     }
 }

@@ -67,8 +67,10 @@ public class SettingActivityTest extends AppTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 v9.9.9", text(update.getWindow().getDecorView(), R.id.tv_title));
         update.findViewById(R.id.tv_ok).performClick();
-        waitFor(() -> !update.isShowing());//下载完, 签名不符的安装包被拒
+        waitForToast("更新失败，请稍后重试");//下载完, 签名不符的安装包被拒, 可重试或取消
         assertEquals("100%", text(update.getWindow().getDecorView(), R.id.tv_progress));
+        update.findViewById(R.id.tv_no).performClick();
+        assertFalse(update.isShowing());
 
         click(s, R.id.layout_clear_cache);
         assertFalse(cached.exists());

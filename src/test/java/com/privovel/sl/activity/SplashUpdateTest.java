@@ -59,7 +59,10 @@ public class SplashUpdateTest extends AppTest {
         waitFor(() -> "100%".equals(progress.getText().toString()));
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
         waitFor(() -> !apk.exists());
+        waitForToast("更新失败，请稍后重试");//签名不符: 提示, 可再点更新
         assertTrue(d.isShowing());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_ok).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.ll_progress).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

@@ -2,6 +2,7 @@ package com.privovel.sl.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -99,5 +100,25 @@ public class DiscipleFragmentTest extends AppTest {
         waitFor(() -> answers[0] == 3 && list.getAdapter().getItemCount() == 10);
         refresh.beginLoadingMore();//重新排序后从第 1 页起, 仍可加载第 2 页
         waitFor(() -> list.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ((EditText) disciples.getView().findViewById(R.id.editText1)).setText(text(list.getChildAt(0), R.id.tv_uid).substring(3));
+        InviteFragmentTest.tap(disciples.getView().findViewById(R.id.btn_search));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        InviteFragmentTest.tap(disciples.getView().findViewById(R.id.rl_sorting));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();//不选排序就关上: 仍是搜索结果
+        int before = answers[0];
+        refresh.beginLoadingMore();//搜索结果的第 2 页: 空
+        waitFor(() -> answers[0] == before + 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailWithoutApprenticeDataShowsItsId() {
+        Bundle extras = new Bundle();
+        extras.putString("cid", "10001");
+        extras.putString("url", "");
+        Activity detail = start(DiscipleDetailActivity.class, extras);
+        assertEquals("ID:10001", text(detail, R.id.tv_id));
     }
 }

@@ -1,6 +1,7 @@
 package com.privovel.sl.fragment;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -15,7 +16,9 @@ import com.privovel.sl.adapter.ArticleListAdapter;
 import com.privovel.sl.dialog.DialogLogin;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +64,18 @@ public class HomePageFragmentTest extends AppTest {
         assertEquals(16, details.getIntent().getIntExtra("id", 0));
         assertEquals(3, details.getIntent().getIntExtra("category_id", 0));
         assertEquals(1, details.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void pagesLiveInTheirOwnPagerAfterRecreate() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> home(c.get()).viewPager.getChildCount() > 0);
+        c.recreate();//如旋转屏幕: 首页重建, 分类再取一次
+        HomePageFragment fresh = null;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) fresh = (HomePageFragment) f;
+        ViewPager pager = fresh.viewPager;
+        waitFor(() -> pager.getAdapter() != null);
+        waitFor(() -> pager.getChildCount() > 0);
     }
 
     static HomePageFragment home(MainActivity main) {

@@ -1,10 +1,12 @@
 package com.privovel.sl.fragment;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +23,12 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +42,8 @@ public class InviteFragmentTest extends AppTest {
         post("user/bd_master", "uid=" + loginAs("13800001402") + "&pid=" + me);
         loginAs("13800001401");
         installWeChat();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answerPermissionPrompt(main, PackageManager.PERMISSION_DENIED);//启动时不允许读写
         click(main, R.id.radio_four);
         View invite = fragment(main, InviteFragment.class).getView();
         View item = fragment(main, InviteItemFragment.class).getView();
@@ -48,7 +55,8 @@ public class InviteFragmentTest extends AppTest {
 
         String link = server.baseUrl() + "/invite/" + me + ".html";
         WXAPIFactory.lastReq = null;
-        tap(item.findViewById(R.id.ll_wx));
+        tap(item.findViewById(R.id.ll_wx));//分享前再问读写权限, 这次允许
+        answerPermissionPrompt(main, PackageManager.PERMISSION_GRANTED);
         waitFor(() -> WXAPIFactory.lastReq != null);
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastReq;
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
@@ -68,15 +76,63 @@ public class InviteFragmentTest extends AppTest {
         next(main, InviteTipActivity.class);
     }
 
+    @Test
+    public void pagesLiveInTheirOwnPagerAfterRecreate() {
+        loginAs("13800001403");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.radio_four);
+        c.recreate();//如旋转屏幕: 邀请页重建
+        InviteFragment fresh = null;
+        for (android.support.v4.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f instanceof InviteFragment) fresh = (InviteFragment) f;
+        assertTrue(((ViewGroup) fresh.getView().findViewById(R.id.view_pager)).getChildCount() > 0);
+    }
+
+    @Test
+    public void rollTimerEndsWithTheScreen() {
+        loginAs("13800001404");
+        Set<Thread> before = timerThreads();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.radio_four);//滚动文字每 3 秒换一条
+        c.pause().stop().destroy();
+        waitFor(() -> before.containsAll(timerThreads()));
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) timers.add(t);
+        return timers;
+    }
+
+    /** Answers the permission prompt that the activity opened, as the system's prompt does. */
+    static void answerPermissionPrompt(Activity a, int result) {
+        Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();//同一个请求也排在已启动的页面里
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     static void tap(View v) {
         v.performClick();
         waitFor(() -> true);
     }
 
     static <F extends android.support.v4.app.Fragment> F fragment(MainActivity main, Class<F> cls) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        F found = find(main.getSupportFragmentManager(), cls);
+        if (found == null) throw new AssertionError(cls.getSimpleName() + " not added");
+        return found;
+    }
+
+    /** Looks through the pages that a fragment holds in its own manager too. */
+    private static <F> F find(android.support.v4.app.FragmentManager fm, Class<F> cls) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
+            F child = find(f.getChildFragmentManager(), cls);
+            if (child != null) return child;
         }
-        throw new AssertionError(cls.getSimpleName() + " not added");
+        return null;
     }
 }

@@ -91,7 +91,6 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
     RelativeLayout rlPyqTip;
     @BindView(R.id.iv_tip_close)
     ImageView ivTipClose;
-    private Bitmap mBitmap;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private String mHtmlUrl = "http://www.baidu.com/";
     private String device_id = "", uid = "", token = "", url = "";
@@ -415,6 +414,10 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
         } else {
             //得到Bitmap
             new Thread(new Runnable() {
+                // Each share keeps its own thumbnail, so a share running at the same time can't
+                // replace or recycle it.
+                private Bitmap mBitmap;
+
                 @Override
                 public void run() {
                     mBitmap = ShareUtils.downloadBitmap(thumb_url);
