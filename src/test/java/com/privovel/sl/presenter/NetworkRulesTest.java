@@ -15,6 +15,7 @@ import com.privovel.sl.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class NetworkRulesTest extends AppTest {
         System.setProperty("http.proxyPort", "8888");
         try {
             MainActivity main = start(MainActivity.class, null);//三个文章页都被代理拦下
-            waitForToast("请关闭网络代理再使用");
+            waitFor(() -> ShadowToast.showedToast("请关闭网络代理再使用"));//首页的微信刷新失败也会弹提示, 未必在它之前
             waitFor(() -> server.agLogCount() == before + 1);
             ArticleDetailsPresenter p = new ArticleDetailsPresenter(main);
             Page page = attach(p);
