@@ -74,7 +74,6 @@ public class HomePageFragmentTest extends AppTest {
         HomePageFragment fresh = null;
         for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) fresh = (HomePageFragment) f;
         ViewPager pager = fresh.viewPager;
-        waitFor(() -> pager.getAdapter() != null);
         waitFor(() -> pager.getChildCount() > 0);
     }
 
