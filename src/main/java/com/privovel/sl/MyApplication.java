@@ -54,10 +54,10 @@ public class MyApplication extends Application {
 
    // 初始化友盟推送
     private void InitUmengPush(){
-        final PushAgent mPushAgent = PushAgent.getInstance(this);;
+        final PushAgent pushAgent = PushAgent.getInstance(this);
          //获取消息推送代理示例
         //注册推送服务，每次调用register方法都会回调该接口
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
 
             @Override
             public void onSuccess(String deviceToken) {
@@ -69,8 +69,8 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.e("onFailure == "+s+" === "+s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtils.e("onFailure == "+errCode+" === "+errDesc);
             }
 
         });
@@ -86,9 +86,9 @@ public class MyApplication extends Application {
                 return super.getNotification(context, msg);
             }
         };
-        mPushAgent.setMessageHandler(messageHandler);
+        pushAgent.setMessageHandler(messageHandler);
 
-        mPushAgent.setNotificationClickHandler(new UmengNotificationClickHandler(){
+        pushAgent.setNotificationClickHandler(new UmengNotificationClickHandler(){
             @Override
             public void dealWithCustomAction(Context context, UMessage msg) {
                 // Only logs; custom-action clicks trigger nothing else.

@@ -6,7 +6,7 @@ package com.privovel.sl.utils;
 public class MobileUtil {
 
     // 11位大陆手机号: 1[3-9] 开头
-    public static boolean isMobileNum(String mobiles) {
-        return mobiles != null && mobiles.matches("1[3-9]\\d{9}");
+    public static boolean isMobileNum(String mobile) {
+        return mobile != null && mobile.matches("1[3-9]\\d{9}");
     }
 }
