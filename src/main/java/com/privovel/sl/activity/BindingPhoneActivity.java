@@ -238,20 +238,20 @@ public class BindingPhoneActivity extends BaseActivity implements ILoginView {
                 String device_id = SPUtil.getInstance().getString("device_id");
                 String smi = GetSystemUtils.getSmi(this);
 
-                // signs stays "" if hashing throws. smi keeps the raw value if the first hash
+                // sign stays "" if hashing throws. smi keeps the raw value if the first hash
                 // throws.
-                String signs = "";
+                String sign = "";
                 try {
                     smi = MD5Utils.MD5Encode(smi + "<smi-salt>");
                     // The hash input is prefix, phone, uid and password, in that order. Reordering
                     // changes the signature.
-                    signs = MD5Utils.MD5Encode("<bind-mobile-sign-prefix>" + mPhone + user_uid + passWord);
+                    sign = MD5Utils.MD5Encode("<bind-mobile-sign-prefix>" + mPhone + user_uid + passWord);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
                 LogUtils.e(smi);
                 ((LoginPresenter) mPresenter).doBindPhone("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")", GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), device_token, smi,
-                        mPhone, passWord, code, device_id, signs, user_uid);
+                        mPhone, passWord, code, device_id, sign, user_uid);
 
 
                 break;

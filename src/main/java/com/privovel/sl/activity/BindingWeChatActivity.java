@@ -158,21 +158,21 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             }
 
             String smi = GetSystemUtils.getSmi(this);
-            String token = SPUtil.getInstance().getString("umeng_device_token");
+            String deviceToken = SPUtil.getInstance().getString("umeng_device_token");
             String pid = SPUtil.getInstance().getString("bindData_pid");
             if ("".equals(pid)) {
                 pid = "0";
             }
             String em_smi = smi;
-            String sign1 = "";
+            String sign = "";
             try {
                 em_smi = MD5Utils.MD5Encode(smi + "<SMI_SALT>");
-                sign1 = MD5Utils.MD5Encode("<WX_LOGIN_SIGN_SALT>" + openid + "2" + unionid + pid);
+                sign = MD5Utils.MD5Encode("<WX_LOGIN_SIGN_SALT>" + openid + "2" + unionid + pid);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
             ((WeChatPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")",
-                    GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), token, em_smi, device_id, sign1,
+                    GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), deviceToken, em_smi, device_id, sign,
                     pid, openid, unionid, nickname, headimgurl, sex, city, province, country, "");
         } catch (Exception e) {
             e.printStackTrace();

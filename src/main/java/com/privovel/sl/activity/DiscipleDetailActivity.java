@@ -193,7 +193,7 @@ public class DiscipleDetailActivity extends BaseActivity implements IMessageView
     }
 
     @Override
-    public void GetMessageSuccess(MessageBean mBean) {
+    public void GetMessageSuccess(MessageBean bean) {
 
     }
 

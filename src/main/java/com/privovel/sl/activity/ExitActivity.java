@@ -121,10 +121,10 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * postion 0 opens the rl1 card and 1 the rl2 card. This reads mBean, which is set only in
+     * position 0 opens the rl1 card and 1 the rl2 card. This reads mBean, which is set only in
      * GetExitDataSuccess; until then a tap opens nothing.
      */
-    public void Jump_Article(int postion) {
+    public void Jump_Article(int position) {
         if (mBean == null) {
             return;
         }
@@ -132,28 +132,28 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
         Bundle bundle = new Bundle();
         // The keys url, id, category_id and type are the extras handed to
         // ArticleDetails_WebActivity.
-        bundle.putString("url", mBean.getBody().getList().get(postion).getLink_url());
-        bundle.putInt("id", mBean.getBody().getList().get(postion).getId());
-        bundle.putInt("category_id", mBean.getBody().getList().get(postion).getCategory_id());
-        bundle.putInt("type", mBean.getBody().getList().get(postion).getType());
+        bundle.putString("url", mBean.getBody().getList().get(position).getLink_url());
+        bundle.putInt("id", mBean.getBody().getList().get(position).getId());
+        bundle.putInt("category_id", mBean.getBody().getList().get(position).getCategory_id());
+        bundle.putInt("type", mBean.getBody().getList().get(position).getType());
         PageJumpUtil.junmp(this, ArticleDetails_WebActivity.class, bundle, false);
     }
 
     @Override
-    public void GetExitDataSuccess(ArticleListBean mBean) {
+    public void GetExitDataSuccess(ArticleListBean bean) {
         // The list needs at least two entries. Entry 0 fills the rl1 card and entry 1 the rl2
         // card.
-        this.mBean = mBean;
-        tvTitle.setText(mBean.getBody().getList().get(0).getTitle());
-        tvTitle2.setText(mBean.getBody().getList().get(1).getTitle());
+        this.mBean = bean;
+        tvTitle.setText(bean.getBody().getList().get(0).getTitle());
+        tvTitle2.setText(bean.getBody().getList().get(1).getTitle());
 
         // Source and release time are joined with two spaces and parsed as HTML, so markup in them
         // is rendered instead of shown as text.
-        tv.setText(Html.fromHtml(mBean.getBody().getList().get(0).getSource() + "  " + mBean.getBody().getList().get(0).getRelease_time()));
-        tv2.setText(Html.fromHtml(mBean.getBody().getList().get(1).getSource() + "  " + mBean.getBody().getList().get(1).getRelease_time()));
+        tv.setText(Html.fromHtml(bean.getBody().getList().get(0).getSource() + "  " + bean.getBody().getList().get(0).getRelease_time()));
+        tv2.setText(Html.fromHtml(bean.getBody().getList().get(1).getSource() + "  " + bean.getBody().getList().get(1).getRelease_time()));
 
-        GlideUtil.glide(mContext, mBean.getBody().getList().get(0).getThumb_url(), imagThumb);
-        GlideUtil.glide(mContext, mBean.getBody().getList().get(1).getThumb_url(), imagThumb2);
+        GlideUtil.glide(mContext, bean.getBody().getList().get(0).getThumb_url(), imagThumb);
+        GlideUtil.glide(mContext, bean.getBody().getList().get(1).getThumb_url(), imagThumb2);
     }
 
     @Override

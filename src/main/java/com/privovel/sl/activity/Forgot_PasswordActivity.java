@@ -57,27 +57,27 @@ public class Forgot_PasswordActivity extends BaseActivity implements IPasswordAc
 
     @Override
     public void onClick(View view) {
-        String mPhone = etPhone.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
         String device_id = SPUtil.getInstance().getString("device_id");
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
                 break;
             case R.id.tv_code://获取验证码
-                if (!MobileUtil.isMobileNum(mPhone)) {
+                if (!MobileUtil.isMobileNum(phone)) {
                     ToastUtils.showShort("请输入正确手机号码");
                     return;
                 }
-                String sign = "<SAFECODE_SIGN_SALT>" + mPhone + "2";
+                String sign = "<SAFECODE_SIGN_SALT>" + phone + "2";
                 try {
                     sign = MD5Utils.MD5Encode(sign);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
-                ((PasswordPresenter) mPresenter).doGetCOde("2", mPhone, device_id, sign);
+                ((PasswordPresenter) mPresenter).doGetCOde("2", phone, device_id, sign);
                 break;
             case R.id.btn_ok://修改密码
-                if (!MobileUtil.isMobileNum(mPhone)) {
+                if (!MobileUtil.isMobileNum(phone)) {
                     ToastUtils.showShort("请输入正确手机号码");
                     return;
                 }
@@ -97,11 +97,11 @@ public class Forgot_PasswordActivity extends BaseActivity implements IPasswordAc
                 }
                 String sign1 = "";
                 try {
-                    sign1 = MD5Utils.MD5Encode("<FORGET_PWD_SIGN_SALT>" + mPhone + pwd);
+                    sign1 = MD5Utils.MD5Encode("<FORGET_PWD_SIGN_SALT>" + phone + pwd);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
-                ((PasswordPresenter) mPresenter).doJudgeCode(mPhone, device_id, pwd, code, sign1);
+                ((PasswordPresenter) mPresenter).doJudgeCode(phone, device_id, pwd, code, sign1);
                 break;
         }
     }
@@ -110,8 +110,8 @@ public class Forgot_PasswordActivity extends BaseActivity implements IPasswordAc
      * 验证码已发送: 开始60秒倒计时
      */
     @Override
-    public void CodeSuccess(CodeBean body) {
-        if (body.getBody().getStatus() == 1) {
+    public void CodeSuccess(CodeBean bean) {
+        if (bean.getBody().getStatus() == 1) {
             new TimeCountUtil(60000, 1000, tvCode).start();
         }
     }

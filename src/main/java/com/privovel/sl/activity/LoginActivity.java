@@ -200,14 +200,14 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 } else {
                     if (password.length() > 5) {
                         String device_id = SPUtil.getInstance().getString("device_id");
-                        String verification_code = "<SAFECODE_SIGN_SALT>" + mPhone + "1";
+                        String sign = "<SAFECODE_SIGN_SALT>" + mPhone + "1";
                         try {
-                            verification_code = MD5Utils.MD5Encode(verification_code);
+                            sign = MD5Utils.MD5Encode(sign);
                         } catch (NoSuchAlgorithmException e) {
                             e.printStackTrace();
                         }
-                        LogUtils.e(verification_code);
-                        ((LoginPresenter) mPresenter).doGetCOde("1", mPhone, device_id, verification_code);
+                        LogUtils.e(sign);
+                        ((LoginPresenter) mPresenter).doGetCOde("1", mPhone, device_id, sign);
                     } else {
                         ToastUtils.showShort("密码不能低于6位数");
                     }
@@ -230,16 +230,16 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 String device_id = SPUtil.getInstance().getString("device_id");
                 String smi = GetSystemUtils.getSmi(this);
                 String em_smi = smi;
-                String sign1 = "";
+                String sign = "";
                 try {
                     em_smi = MD5Utils.MD5Encode(smi + "<SMI_SALT>");
-                    sign1 = MD5Utils.MD5Encode("<LOGIN_SIGN_SALT>" + mPhone+pwd);
+                    sign = MD5Utils.MD5Encode("<LOGIN_SIGN_SALT>" + mPhone+pwd);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
                 LogUtils.e(em_smi);
                 ((LoginPresenter) mPresenter).doLogin("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")"
-                        , GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), umeng_device_token, em_smi, mPhone, pwd, code, device_id, sign1);
+                        , GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), umeng_device_token, em_smi, mPhone, pwd, code, device_id, sign);
 
                 break;
             case R.id.tv_login_wx:
@@ -286,13 +286,13 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     /**
      * 获取微信access_token成功
      *
-     * @param Body
+     * @param body
      */
     @Override
-    public void GetInfoSuccess(Object Body) {
+    public void GetInfoSuccess(Object body) {
         try {
-            String Info = String.valueOf(Body);
-            JSONObject jsonObject = new JSONObject(Info);
+            String info = String.valueOf(body);
+            JSONObject jsonObject = new JSONObject(info);
             String access_token = jsonObject.getString("access_token");
             String openid = jsonObject.getString("openid");
             LogUtils.e("openid ====" + openid);
@@ -307,13 +307,13 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     /**
      * 获取微信用户信息成功
      *
-     * @param Body
+     * @param body
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void GetUserInfoSuccess(Object Body) {
+    public void GetUserInfoSuccess(Object body) {
         try {
-            JSONObject wx_info = (JSONObject) JSONObject.wrap(Body);
+            JSONObject wx_info = (JSONObject) JSONObject.wrap(body);
             String nickname = wx_info.optString("nickname");
             String headimgurl = wx_info.getString("headimgurl");
             String sex = wx_info.getString("sex");
@@ -325,23 +325,23 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
             String smi = GetSystemUtils.getSmi(this);
             String device_id = SPUtil.getInstance().getString("device_id");
-            String token = SPUtil.getInstance().getString("umeng_device_token");
+            String deviceToken = SPUtil.getInstance().getString("umeng_device_token");
             String pid = SPUtil.getInstance().getString("bindData_pid");
             if ("".equals(pid)) {
                 pid = "0";
             }
 
             String em_smi = smi;
-            String sign1 = "";
+            String sign = "";
             try {
                 em_smi = MD5Utils.MD5Encode(smi + "<SMI_SALT>");
-                sign1 = MD5Utils.MD5Encode("<WX_LOGIN_SIGN_SALT>" + openid + "2" + unionid + pid);
+                sign = MD5Utils.MD5Encode("<WX_LOGIN_SIGN_SALT>" + openid + "2" + unionid + pid);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
 
             ((LoginPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")",
-                    GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), token, em_smi, device_id, sign1,
+                    GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), deviceToken, em_smi, device_id, sign,
                     pid, openid, unionid, nickname, headimgurl, sex, city, province, country, "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,11 +399,11 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     /**
      * 获取验证码成功
      *
-     * @param loginBean
+     * @param codeBean
      */
     @Override
-    public void CodeSuccess(CodeBean loginBean) {
-        if (loginBean.getBody().getStatus() == 1) {
+    public void CodeSuccess(CodeBean codeBean) {
+        if (codeBean.getBody().getStatus() == 1) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -458,11 +458,11 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     /**
      * 手机状态
      *
-     * @param loginBean
+     * @param phoneStateBean
      */
     @Override
-    public void PhoneStateSuccess(PhoneStateBean loginBean) {
-        if ("-1".equals(loginBean.getBody().getStatus())) {
+    public void PhoneStateSuccess(PhoneStateBean phoneStateBean) {
+        if ("-1".equals(phoneStateBean.getBody().getStatus())) {
             rlCode.setVisibility(View.VISIBLE);
             rlPassword.setVisibility(View.VISIBLE);
             etPassword.setHint("请设置密码");

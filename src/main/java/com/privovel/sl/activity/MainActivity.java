@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity implements IMainView {
             String device_id=SPUtil.getInstance().getString("device_id");
             String userUid=SPUtil.getInstance().getString("user_uid");
             ((MainPresenter) mPresenter).doHomepagePOP(device_id,userUid);
-            String token1 = SPUtil.getInstance().getString("login_access_token");
-            String openid1 = SPUtil.getInstance().getString("login_openid");
-            ((MainPresenter) mPresenter).doGetUserInfo(token1, openid1);
+            String accessToken = SPUtil.getInstance().getString("login_access_token");
+            String openid = SPUtil.getInstance().getString("login_openid");
+            ((MainPresenter) mPresenter).doGetUserInfo(accessToken, openid);
         }
         firstFragment = new HomePageFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.contentContainer, firstFragment).commit();
@@ -185,11 +185,11 @@ public class MainActivity extends BaseActivity implements IMainView {
         if (f == oldFragment) {
             return;
         }
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!f.isAdded()) {
-            beginTransaction.hide(oldFragment).add(R.id.contentContainer, f).commit();
+            transaction.hide(oldFragment).add(R.id.contentContainer, f).commit();
         } else {
-            beginTransaction.hide(oldFragment).show(f).commitAllowingStateLoss();
+            transaction.hide(oldFragment).show(f).commitAllowingStateLoss();
         }
         oldFragment = f;
     }
@@ -230,8 +230,8 @@ public class MainActivity extends BaseActivity implements IMainView {
         for(int i=0;i<mainBean.getBody().getList().size();i++){
             String url=mainBean.getBody().getList().get(i).getUrl();
             String img=mainBean.getBody().getList().get(i).getImg();
-            ActivityBean activityBean1=new ActivityBean(url,img,"");
-            dataList.add(activityBean1);
+            ActivityBean activityBean=new ActivityBean(url,img,"");
+            dataList.add(activityBean);
         }
         if(dataList!=null&&dataList.size()>0){
             new HomePageDialog(this,dataList).show();

@@ -40,7 +40,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
     private String device_id = "";
     private String uid = "";
     private String keyword = "";//当前搜索的关键词
-    private int p = 1;
+    private int page = 1;
     private List<ArticleListBean.BodyBean.ListBean> list = new ArrayList<>();
 
     @Override
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
             return false;
         }
         keyword = str;
-        p = 1;
+        page = 1;
         doSearch();
         return true;
     }
@@ -123,11 +123,11 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
     private void doSearch() {
         String token = "";
         try {
-            token = MD5Utils.MD5Encode("search_article_SIGN_SALT_" + uid + keyword + p);
+            token = MD5Utils.MD5Encode("search_article_SIGN_SALT_" + uid + keyword + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((SearchPresenter) mPresenter).doSearch(device_id, uid, token, keyword, p);
+        ((SearchPresenter) mPresenter).doSearch(device_id, uid, token, keyword, page);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
         if (TextUtils.isEmpty(keyword)) {
             return false;
         }
-        p++;
+        page++;
         doSearch();
         refreshView.postDelayed(new Runnable() {
             @Override
@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
 
     @Override
     public void GetSearchList(ArticleListBean bean) {
-        if (p == 1) {
+        if (page == 1) {
             list.clear();
         }
         list.addAll(bean.getBody().getList());

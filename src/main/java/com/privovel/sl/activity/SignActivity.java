@@ -93,8 +93,8 @@ public class SignActivity extends BaseActivity implements IMyselfView {
                 new Dialog_Model(SignActivity.this, new Dialog_Model.Share() {
                     @Override
                     public void Sharebacklistener(View v) {
-                        String qq = SPUtil.getInstance().getString_no("share_switch");
-                        JumpAPP.openQQ(SignActivity.this, qq);
+                        String storedQq = SPUtil.getInstance().getString_no("share_switch");
+                        JumpAPP.openQQ(SignActivity.this, storedQq);
                     }
                 }, qq, "2").show();
                 break;
@@ -164,12 +164,12 @@ public class SignActivity extends BaseActivity implements IMyselfView {
         tvTodayMoney.setText("" + bean.getBody().getToday_sign_money());
         tvSignDay.setText("" + bean.getBody().getContinuity_sign_num());
         GlideUtil.glide2(this, bean.getBody().getSign_money_image(), ivSign);
-        String sitg_rule_desc = "";
-        for (String desc2 : bean.getBody().getSign_rule_desc()
+        String signRuleDesc = "";
+        for (String desc : bean.getBody().getSign_rule_desc()
         ) {
-            sitg_rule_desc = sitg_rule_desc + desc2 + "\n";
+            signRuleDesc = signRuleDesc + desc + "\n";
         }
-        tvSignAbout.setText(sitg_rule_desc);
+        tvSignAbout.setText(signRuleDesc);
         qq = bean.getBody().getCustomer_service_qq();
         tvSignKefu.setText("客服QQ:" + bean.getBody().getCustomer_service_qq());
         today_is_sigin = bean.getBody().getToday_is_sigin();

@@ -137,8 +137,8 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
 
     public void getPermissions(final String url, final int update) {
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {//有安装未知来源应用权限
+            boolean canInstallApks = getPackageManager().canRequestPackageInstalls();
+            if (canInstallApks) {//有安装未知来源应用权限
                 DownloadAPP(url, update);
             } else {//无安装未知来源应用权限，引导用户授权
                 requestRuntimePermission(needPermissions, new PermissionListener() {

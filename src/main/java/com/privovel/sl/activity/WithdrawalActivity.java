@@ -109,27 +109,27 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView,
     }
 
     @Override
-    public void WithdrawalInfoSuccess(WithdrawalBean body) {
-        tvBalance.setText(body.getBody().getBalance());
+    public void WithdrawalInfoSuccess(WithdrawalBean bean) {
+        tvBalance.setText(bean.getBody().getBalance());
         allow_withdraw.clear();
-        allow_withdraw.addAll(body.getBody().getAllow_withdraw());
+        allow_withdraw.addAll(bean.getBody().getAllow_withdraw());
         selectPos = -1;
         gridAdapter.SetPos(selectPos);
         gridAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void WithdrawalSuccess(WithdrawalSuccessBean body) {
-        ToastUtils.showShort(body.getBody().getMsg());
-        tvBalance.setText(body.getBody().getBalance());
+    public void WithdrawalSuccess(WithdrawalSuccessBean bean) {
+        ToastUtils.showShort(bean.getBody().getMsg());
+        tvBalance.setText(bean.getBody().getBalance());
         ((WithdrawalPresenter) mPresenter).doWithdrawalInfo(device_id, user_uid);
         ((WithdrawalPresenter) mPresenter).doWithdrawalList(device_id, user_uid);
     }
 
     @Override
-    public void WithdrawalListSuccess(AccountsProgressInfo body) {
+    public void WithdrawalListSuccess(AccountsProgressInfo bean) {
         records.clear();
-        records.addAll(body.getBody().getList());
+        records.addAll(bean.getBody().getList());
         recordAdapter.notifyDataSetChanged();
     }
 

@@ -408,8 +408,8 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
         thumb_url = data.getBody().getThumb_url();
         is_share_video = data.getBody().getIs_share_video();
         if (Share_type.equals("3")) {
-            ClipboardManager cms = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cms.setText(share_url);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(share_url);
             ToastUtils.showShort("复制成功");
         } else {
             //得到Bitmap
