@@ -97,9 +97,8 @@ public class BindingPhoneActivity extends BaseActivity implements ILoginView {
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             if (msg.what == 0) {
-                TimeCountUtil time = new TimeCountUtil(60000, 1000,
-                        tvCode);// 参数依次为总时长,和计时的时间间隔
-                time.start();
+                new TimeCountUtil(60000, 1000,
+                        tvCode).start();// 参数依次为总时长,和计时的时间间隔
             }
         }
 
@@ -127,8 +126,7 @@ public class BindingPhoneActivity extends BaseActivity implements ILoginView {
         etPhone.setFocusableInTouchMode(true);
         etPhone.requestFocus();
         // One-shot Timer that asks for the keyboard 200 ms after focus is requested.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) etPhone.getContext().

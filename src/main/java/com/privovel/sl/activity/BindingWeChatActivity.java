@@ -52,8 +52,8 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
 
     @Override
     public void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvStatus = (TextView) findViewById(R.id.tv_status);
+        tvTitle = findViewById(R.id.tv_title);
+        tvStatus = findViewById(R.id.tv_status);
         findViewById(R.id.btn_auth).setOnClickListener(this);
     }
 

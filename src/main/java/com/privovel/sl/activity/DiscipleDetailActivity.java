@@ -166,7 +166,7 @@ public class DiscipleDetailActivity extends BaseActivity implements IMessageView
                         break;
                 }
             }
-            ListView listView = (ListView) findViewById(R.id.listview);
+            ListView listView = findViewById(R.id.listview);
             // The adapter takes the whole bean rather than just its list, so the rows come from
             // the same object as the header fields above.
             mAdapter = new Dialog_Disciple_Adapter(mContext);

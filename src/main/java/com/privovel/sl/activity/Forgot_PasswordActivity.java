@@ -42,10 +42,10 @@ public class Forgot_PasswordActivity extends BaseActivity implements IPasswordAc
 
     @Override
     public void initView() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPassword = (EditText) findViewById(R.id.et_password);
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvCode = (Button) findViewById(R.id.tv_code);
+        etPhone = findViewById(R.id.et_phone);
+        etPassword = findViewById(R.id.et_password);
+        etCode = findViewById(R.id.et_code);
+        tvCode = findViewById(R.id.tv_code);
     }
 
     @Override

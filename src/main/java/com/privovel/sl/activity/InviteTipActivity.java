@@ -177,9 +177,8 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
         // updated then.
         if (!ShareUtils.isDownloadAPP(this, "com.tencent.mm", "请安装微信", "http://27.152.185.174/imtt.dd.qq.com/16891/9EADA8BA0CE54C4293C47ABA01AD202C.apk?mkey=57c6ae02098b6b88&f=2284&c=0&fsname=com.tencent.mm_6.3.25_861.apk&csr=4d5s&p=.apk"))
             return;
-        String default_autograph = bean.getBody().getDefault_autograph();
         // The default signature is saved under "share_name".
-        SPUtil.getInstance().setString("share_name", default_autograph);
+        SPUtil.getInstance().setString("share_name", bean.getBody().getDefault_autograph());
         st_share_img = bean.getBody().getSt_share_img();
         sdk_img = bean.getBody().getSdk_img();
         st_share_url = bean.getBody().getSt_share_url();

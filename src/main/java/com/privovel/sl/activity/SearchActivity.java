@@ -56,9 +56,9 @@ public class SearchActivity extends BaseActivity implements ISearchView, BGARefr
 
     @Override
     public void initView() {
-        etSearch = (EditText) findViewById(R.id.et_search);
-        refreshView = (BGARefreshLayout) findViewById(R.id.refresh_view);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        etSearch = findViewById(R.id.et_search);
+        refreshView = findViewById(R.id.refresh_view);
+        recyclerView = findViewById(R.id.recycler_view);
         findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.btn_search).setOnClickListener(this);
 

@@ -55,9 +55,9 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView,
 
     @Override
     public void initView() {
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
-        gridView = (MyGridView) findViewById(R.id.grid_view);
-        listRecord = (MyListView) findViewById(R.id.list_record);
+        tvBalance = findViewById(R.id.tv_balance);
+        gridView = findViewById(R.id.grid_view);
+        listRecord = findViewById(R.id.list_record);
         findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.btn_withdrawal).setOnClickListener(this);
 

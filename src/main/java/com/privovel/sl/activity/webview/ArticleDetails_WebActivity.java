@@ -150,10 +150,8 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
                 });
             }
         }
-        CommentJsObject object = new CommentJsObject();
-        mWebView.addJavascriptInterface(object, "android");
-        DefaultWebChromeClient webChromeClient = new DefaultWebChromeClient();
-        mWebView.setWebChromeClient(webChromeClient);
+        mWebView.addJavascriptInterface(new CommentJsObject(), "android");
+        mWebView.setWebChromeClient(new DefaultWebChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -394,8 +392,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
     public void GetShareDataSuccess(ArticeShareBean data) {
         boolean is_down_wx = ShareUtils.isDownloadAPP(ArticleDetails_WebActivity.this, "com.tencent.mm", "请安装微信", "http://203.0.113.10/imtt.dd.qq.com/16891/9EADA8BA0CE54C4293C47ABA01AD202C.apk?mkey=57c6ae02098b6b88&f=2284&c=0&fsname=com.tencent.mm_6.3.25_861.apk&csr=4d5s&p=.apk");
         if (!is_down_wx) return;
-        String share_name = data.getBody().getDefault_autograph();
-        SPUtil.getInstance().setString("share_name", share_name);
+        SPUtil.getInstance().setString("share_name", data.getBody().getDefault_autograph());
         title = data.getBody().getTitle();
         description = data.getBody().getDescription();
         share_url = data.getBody().getShare_url();
