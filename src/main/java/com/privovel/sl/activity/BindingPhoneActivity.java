@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.baseview.ILoginView;
 import com.privovel.sl.bean.CodeBean;
@@ -190,7 +191,7 @@ public class BindingPhoneActivity extends BaseActivity implements ILoginView {
                         String share_switch = SPUtil.getInstance().getString_no("share_switch");
                         JumpAPP.openQQ(BindingPhoneActivity.this, share_switch);
                     }
-                }, share_switch_tips, "2").show();
+                }, share_switch_tips, AppConstants.DIALOG_TYPE_2).show();
 
                 break;
             case R.id.tv_code:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.privovel.sl.APPVariables;
 import com.privovel.sl.ActivityPageManager;
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.baseview.IWeChatActivity;
 import com.privovel.sl.bean.CodeBean;
@@ -37,7 +38,7 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
 
     private TextView tvTitle;
     private TextView tvStatus;
-    private int jump_wx = 2;
+    private int jump_wx = AppConstants.TYPE_LOGIN_WX;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +60,8 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
 
     @Override
     public void bindEvent() {
-        jump_wx = getIntent().getIntExtra("jump_wx", 2);
-        if (jump_wx == 1) {
+        jump_wx = getIntent().getIntExtra("jump_wx", AppConstants.TYPE_LOGIN_WX);
+        if (jump_wx == AppConstants.TYPE_BIND_WX) {
             tvTitle.setText("绑定微信");
             tvStatus.setText("请授权绑定微信");
         } else {
@@ -144,7 +145,7 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             String unionid = wx_info.getString("unionid");
 
             String device_id = SPUtil.getInstance().getString("device_id");
-            if (jump_wx == 1) {
+            if (jump_wx == AppConstants.TYPE_BIND_WX) {
                 String user_uid = SPUtil.getInstance().getString("user_uid");
                 String sign = "";
                 try {

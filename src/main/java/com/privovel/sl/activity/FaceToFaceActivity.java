@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.WebViewActivity;
 import com.privovel.sl.presenter.BasePresenter;
@@ -74,8 +75,8 @@ public class FaceToFaceActivity extends BaseActivity {
                 break;
             case R.id.img_jmpe:
                 Bundle bundle = new Bundle();
-                // Only the jump_webview value 9 is sent to WebViewActivity; no url goes with it.
-                bundle.putInt("jump_webview", 9);
+                // Only the jump_webview value TYPE_RHST (9) is sent to WebViewActivity; no url goes with it.
+                bundle.putInt("jump_webview", AppConstants.TYPE_RHST);
                 PageJumpUtil.junmp(FaceToFaceActivity.this, WebViewActivity.class, bundle, false);
                 break;
         }

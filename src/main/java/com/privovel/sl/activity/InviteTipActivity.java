@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.baseview.IInviteView;
 import com.privovel.sl.bean.InviteBean;
@@ -68,7 +69,7 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
      * Type codes: "1" is set by ll_wx, "2" by ll_pyq and "3" by ll_code. The field is read later
      * by the permission callback and by GetShareSuccess, not captured per request.
      */
-    private String type = "1";
+    private String type = AppConstants.INVITE_WX;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,17 +109,17 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
                 MobclickAgent.onEvent(this, "Invite", "微信邀请");
                 // type must be set before GetData. A second tap before the response arrives
                 // changes which branch GetShareSuccess runs.
-                this.type = "1";
+                this.type = AppConstants.INVITE_WX;
                 GetData();
                 break;
             case R.id.ll_code:
                 MobclickAgent.onEvent(this, "Invite", "二维码邀请");
-                this.type = "3";
+                this.type = AppConstants.INVITE_CODE;
                 GetData();
                 break;
             case R.id.ll_pyq:
                 MobclickAgent.onEvent(this, "Invite", "朋友圈邀请");
-                this.type = "2";
+                this.type = AppConstants.INVITE_PYQ;
                 GetData();
                 break;
         }
@@ -188,11 +189,11 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
 
         // "3" opens FaceToFaceActivity with the share URL as "code_url". "5" copies title and URL,
         // joined with no separator, then shows a dialog whose button opens the target app.
-        if (type.equals("3")) {
+        if (type.equals(AppConstants.INVITE_CODE)) {
             Bundle bundle = new Bundle();
             bundle.putString("code_url", st_share_url);
             PageJumpUtil.junmp(InviteTipActivity.this, FaceToFaceActivity.class, bundle, false);
-        } else if (type.equals("5")) {
+        } else if (type.equals(AppConstants.INVITE_TEXT)) {
             // Concatenation example: title "Join" and URL "x/y" give "Joinx/y".
             JumpAPP.copyStr(InviteTipActivity.this, bean.getBody().getSt_share_title() + bean.getBody().getSt_share_url());
 
@@ -236,15 +237,15 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
                                 if (mBitmap == null) {
                                     mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.pic_loading);
                                 }
-                                if (InviteTipActivity.this.type.equals("1")) {
-                                    ShareUtils.CustomShare(mContext, 0, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
-                                } else if (type.equals("2")) {
-                                    ShareUtils.CustomShare(mContext, 1, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
+                                if (InviteTipActivity.this.type.equals(AppConstants.INVITE_WX)) {
+                                    ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
+                                } else if (type.equals(AppConstants.INVITE_PYQ)) {
+                                    ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE_pyq, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
                                 }
                             } else if ("2".equals(bean.getBody().getShare_type())) {
-                                if (InviteTipActivity.this.type.equals("1")) {
+                                if (InviteTipActivity.this.type.equals(AppConstants.INVITE_WX)) {
                                     ShareUtils.WXShare_pic(mContext, mBitmap_posters);
-                                } else if (InviteTipActivity.this.type.equals("2")) {
+                                } else if (InviteTipActivity.this.type.equals(AppConstants.INVITE_PYQ)) {
                                     ShareUtils.WXSharePYQ_pic(mContext, mBitmap_posters);
                                 }
                             }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.privovel.sl.APPVariables;
 import com.privovel.sl.ActivityPageManager;
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.WebViewActivity;
 import com.privovel.sl.baseview.ILoginView;
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                         String share_switch = SPUtil.getInstance().getString_no("share_switch");
                         JumpAPP.openQQ(LoginActivity.this, share_switch);
                     }
-                }, tips, "2");
+                }, tips, AppConstants.DIALOG_TYPE_2);
                 model.show();
                 break;
 
@@ -248,12 +249,12 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 break;
             case R.id.login_wx:
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("jump_wx", 2);
+                bundle2.putInt("jump_wx", AppConstants.TYPE_LOGIN_WX);
                 PageJumpUtil.junmp(this, BindingWeChatActivity.class, bundle2, false);
                 break;
             case R.id.tv_xy:
                 Bundle bundle = new Bundle();
-                bundle.putInt("jump_webview", 0);
+                bundle.putInt("jump_webview", AppConstants.TYPE_XY);
                 PageJumpUtil.junmp(this, WebViewActivity.class, bundle, false);
                 break;
         }
@@ -381,7 +382,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
         if (TextUtils.isEmpty(loginBean.getBody().getOpenid())) {
             Bundle bundle = new Bundle();
-            bundle.putInt("jump_wx", 1);//绑定微信
+            bundle.putInt("jump_wx", AppConstants.TYPE_BIND_WX);//绑定微信
             PageJumpUtil.junmp(this, BindingWeChatActivity.class, bundle, true);
         } else {
             SPUtil.getInstance().setBoolean("is_login",true);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.webview.WebViewActivity;
 import com.privovel.sl.adapter.MessageAdapter;
@@ -84,7 +85,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putInt("jump_webview",6);
+        bundle.putInt("jump_webview",AppConstants.TYPE_MESSAGE);
         bundle.putString("message_url",mBean.getBody().getList().get(position).getUrl());
         PageJumpUtil.junmp(this, WebViewActivity.class, bundle, false);
     }

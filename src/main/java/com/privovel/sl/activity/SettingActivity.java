@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity implements IOboutMeView, ISpla
             public void Sharebacklistener(View v) {
                 JumpAPP.openQQ(SettingActivity.this, bean.getBody().getQq());
             }
-        }, text, "2").show();
+        }, text, AppConstants.DIALOG_TYPE_2).show();
     }
 
     @Override

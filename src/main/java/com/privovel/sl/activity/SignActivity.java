@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.baseview.IMyselfView;
 import com.privovel.sl.bean.SignBean;
@@ -96,7 +97,7 @@ public class SignActivity extends BaseActivity implements IMyselfView {
                         String storedQq = SPUtil.getInstance().getString_no("share_switch");
                         JumpAPP.openQQ(SignActivity.this, storedQq);
                     }
-                }, qq, "2").show();
+                }, qq, AppConstants.DIALOG_TYPE_2).show();
                 break;
         }
     }

@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
     }
 
     public void getPermissions(final String url, final int update) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean canInstallApks = getPackageManager().canRequestPackageInstalls();
             if (canInstallApks) {//有安装未知来源应用权限
                 DownloadAPP(url, update);

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.BaseActivity;
 import com.privovel.sl.activity.MainActivity;
@@ -96,7 +97,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
     private String device_id = "", uid = "", token = "", url = "";
     private int id = 0, category_id = 0, type = 0;
     private boolean is_ready = false;
-    private String Share_type = "1", title = "", description = "", share_url = "", thumb_url = "";
+    private String Share_type = AppConstants.SHARE_WX, title = "", description = "", share_url = "", thumb_url = "";
     private int is_share_video = 0;
     protected String[] needPermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -208,7 +209,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("jump_webview", 12);
+                    bundle.putInt("jump_webview", AppConstants.TYPE_YPQ_Problem);
                     PageJumpUtil.junmp(ArticleDetails_WebActivity.this, WebViewActivity.class, bundle, false);
                 }
             });
@@ -279,14 +280,14 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
                 mWebView.loadUrl(mHtmlUrl);
                 break;
             case R.id.iv_wx_share:
-                Share_type = "1";
+                Share_type = AppConstants.SHARE_WX;
                 GetShareData();
                 if (category_id == 88888) MobclickAgent.onEvent(this, "HomePage", "视频文章分享_好友");
                 else if (type == 1) MobclickAgent.onEvent(this, "HomePage", "普通文章分享_好友");
                 else MobclickAgent.onEvent(this, "HomePage", "高价文章分享_好友");
                 break;
             case R.id.iv_pyq_share:
-                Share_type = "2";
+                Share_type = AppConstants.SHARE_PYQ;
                 GetShareData();
                 if (category_id == 88888) MobclickAgent.onEvent(this, "HomePage", "视频文章分享_朋友圈");
                 else if (type == 1) MobclickAgent.onEvent(this, "HomePage", "普通文章分享_朋友圈");
@@ -298,7 +299,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
                 break;
             case R.id.rl_pop_new:
                 Bundle bundle = new Bundle();
-                bundle.putInt("jump_webview", 7);
+                bundle.putInt("jump_webview", AppConstants.TYPE_SHARE);
                 PageJumpUtil.junmp(this, WebViewActivity.class, bundle, false);
                 MobclickAgent.onEvent(ArticleDetails_WebActivity.this, "HomePage", "查看分享攻略");
                 break;
@@ -404,7 +405,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
         }
         thumb_url = data.getBody().getThumb_url();
         is_share_video = data.getBody().getIs_share_video();
-        if (Share_type.equals("3")) {
+        if (Share_type.equals(AppConstants.SHARE_LINK)) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(share_url);
             ToastUtils.showShort("复制成功");
@@ -423,10 +424,10 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
                         public void run() {
                             if (mBitmap == null)
                                 mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.pic_loading);
-                            if (Share_type.equals("1")) {// 微信
-                                ShareUtils.CustomShare(mContext, 0, title, share_url, description, mBitmap, is_share_video);
-                            } else if (Share_type.equals("2")) { // 朋友圈
-                                ShareUtils.CustomShare(mContext, 1, title, share_url, description, mBitmap, is_share_video);
+                            if (Share_type.equals(AppConstants.SHARE_WX)) {// 微信
+                                ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE, title, share_url, description, mBitmap, is_share_video);
+                            } else if (Share_type.equals(AppConstants.SHARE_PYQ)) { // 朋友圈
+                                ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE_pyq, title, share_url, description, mBitmap, is_share_video);
                             }
                             ShareUtils.RecycleBitmap(mBitmap);
                             System.gc();

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.BaseActivity;
 import com.privovel.sl.activity.MainActivity;
@@ -99,56 +100,56 @@ public class WebViewActivity extends BaseActivity {
             String device_id = SPUtil.getInstance().getString("device_id");
             String uid = SPUtil.getInstance().getString("user_uid");
             switch (getIntent().getExtras().getInt("jump_webview")) {
-                case 0:
+                case AppConstants.TYPE_XY:
                     tv_title.setText("用户协议");
                     mHtmlUrl = "http://api.app.example/xuetang/agreement.html";
                     break;
-                case 1:
+                case AppConstants.TYPE_SCHOOL:
                     // 如何赚钱
                     tv_title.setText("如何赚钱");
                     mHtmlUrl = "http://api.app.example/xuetang/index.html";
                     break;
-                case 2://收益明细
+                case AppConstants.TYPE_DETAIL://收益明细
                     tv_title.setText("收益明细");
                     mHtmlUrl = "http://api.app.example/app/index/money_detail?device_id=" + device_id + "&uid=" + uid;
                     break;
-                case 3://排行榜
+                case AppConstants.TYPE_LIST://排行榜
                     tv_title.setText("排行榜");
                     mHtmlUrl =  "http://api.app.example/app/index/rank?device_id=" + device_id + "&uid=" + uid;
                     break;
-                case 4: // BANNER
+                case AppConstants.TYPE_BANNER: // BANNER
                     tv_title.setText("BANNER");
                     mHtmlUrl = getIntent().getExtras().getString("banner_url");
                     break;
-                case 5:/// 实名认证
+                case AppConstants.TYPE_SMRZ:/// 实名认证
                     tv_title.setText("实名认证");
                     mHtmlUrl = "http://api.app.example/xuetang/addcard.html";
                     break;
-                case 6: // 消息中心
+                case AppConstants.TYPE_MESSAGE: // 消息中心
                     tv_title.setText("消息中心");
                     mHtmlUrl = getIntent().getExtras().getString("message_url");
                     break;
-                case 7: // 分享攻略
+                case AppConstants.TYPE_SHARE: // 分享攻略
                     tv_title.setText("分享攻略");
                     mHtmlUrl = "http://api.app.example//xuetang/share_way.html";
                     break;
-                case 8: // 收徒攻略
+                case AppConstants.TYPE_STGL: // 收徒攻略
                     tv_title.setText("收徒攻略");
                     mHtmlUrl = "http://api.app.example//xuetang/benefit.html";
                     break;
-                case 9: // 如何收徒
+                case AppConstants.TYPE_RHST: // 如何收徒
                     tv_title.setText("如何收徒");
                     mHtmlUrl = "http://api.app.example//xuetang/invite.html";
                     break;
-                case 10: // 首页弹窗
+                case AppConstants.TYPE_POP: // 首页弹窗
                     tv_title.setText("首页弹窗活动");
                     mHtmlUrl = getIntent().getExtras().getString("pop_url");
                     break;
-                case 11: // 邀请好友攻略
+                case AppConstants.TYPE_STGL_2: // 邀请好友攻略
                     tv_title.setText("邀请好友攻略");
                     mHtmlUrl = getIntent().getExtras().getString("url");
                     break;
-                case 12: // 朋友圈不可见方法
+                case AppConstants.TYPE_YPQ_Problem: // 朋友圈不可见方法
                     tv_title.setText("朋友圈不可见方法");
                     mHtmlUrl =  "http://api.app.example//xuetang/pyq.html";
                     break;
