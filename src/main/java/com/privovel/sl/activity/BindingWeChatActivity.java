@@ -120,7 +120,6 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             LogUtils.e("openid ====" + openid);
             SPUtil.getInstance().setString("login_access_token", access_token);
             SPUtil.getInstance().setString("login_openid", openid);
-            // 参数名为(openId, accessToken), 实际第一个发送为 access_token
             ((WeChatPresenter) mPresenter).doGetUserInfo(access_token, openid);
         } catch (JSONException e) {
             e.printStackTrace();
