@@ -49,23 +49,23 @@ public class LoginModel {
     private LoginService mService = NetHttpApi.getInstance().getService(LoginService.class);
 
 
-    public void doGetData(String userId, String token, String deviceId, RxSubscribe<UpDateBean> subscribe) {
+    public void doGetData(String channel, String version, String deviceId, RxSubscribe<UpDateBean> subscribe) {
         // The trailing "1" and APP_VERSION are fixed here, so callers cannot override them. The
         // other calls that append them behave the same way.
-        mService.doGetData(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doGetData(channel, version, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<UpDateBean>handleResult())
                 .subscribe(subscribe);
     }
 
-    public void doPhone_State(String userId, String token, String deviceId, String imei, RxSubscribe<PhoneStateBean> subscribe) {
-        mService.doPhone_State(userId, token, deviceId, imei, "1", AppConstants.APP_VERSION)
+    public void doPhone_State(String channel, String token, String mobile, String deviceId, RxSubscribe<PhoneStateBean> subscribe) {
+        mService.doPhone_State(channel, token, mobile, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<PhoneStateBean>handleResult())
                 .subscribe(subscribe);
     }
 
 
-    public void doGetList(String userId, String token, RxSubscribe<CategoryListBean> subscribe) {
-        mService.doGetList(userId, token, "1", AppConstants.APP_VERSION)
+    public void doGetList(String channel, String deviceId, RxSubscribe<CategoryListBean> subscribe) {
+        mService.doGetList(channel, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CategoryListBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -74,15 +74,15 @@ public class LoginModel {
     /**
      * 签到
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doSign(String userId, String token, String deviceId, String activityId, int activityEventId, RxSubscribe<SignBean> subscribe) {
-        // activityId is a String but activityEventId is an int; the types must stay in step with
+    public void doSign(String channel, String deviceId, String uid, String token, int codeStatus, RxSubscribe<SignBean> subscribe) {
+        // token is a String but codeStatus is an int; the types must stay in step with
         // LoginService.doSign.
-        mService.doSign(userId, token, deviceId, activityId, activityEventId, "1", AppConstants.APP_VERSION)
+        mService.doSign(channel, deviceId, uid, token, codeStatus, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<SignBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -90,13 +90,13 @@ public class LoginModel {
     /**
      * 签到其乱数据
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doSignInfo(String userId, String token, String deviceId, RxSubscribe<SignInfoBean> subscribe) {
-        mService.doSignInfo(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doSignInfo(String channel, String deviceId, String uid, RxSubscribe<SignInfoBean> subscribe) {
+        mService.doSignInfo(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<SignInfoBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -105,13 +105,13 @@ public class LoginModel {
     /**
      * 提现进度
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doWithdrawalInfo(String userId, String token, String deviceId, RxSubscribe<WithdrawalBean> subscribe) {
-        mService.doWithdrawalInfo(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doWithdrawalInfo(String channel, String deviceId, String uid, RxSubscribe<WithdrawalBean> subscribe) {
+        mService.doWithdrawalInfo(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -121,13 +121,13 @@ public class LoginModel {
     /**
      * 客服
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doKeFu(String userId, String token, String deviceId, RxSubscribe<OboutMeBean> subscribe) {
-        mService.doKeFu(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doKeFu(String channel, String deviceId, String uid, RxSubscribe<OboutMeBean> subscribe) {
+        mService.doKeFu(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<OboutMeBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -136,13 +136,13 @@ public class LoginModel {
     /**
      * 提现记录
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doWithdrawalList(String userId, String token, String deviceId, RxSubscribe<AccountsProgressInfo> subscribe) {
-        mService.doWithdrawalList(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doWithdrawalList(String channel, String deviceId, String uid, RxSubscribe<AccountsProgressInfo> subscribe) {
+        mService.doWithdrawalList(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<AccountsProgressInfo>handleResult())
                 .subscribe(subscribe);
     }
@@ -151,16 +151,16 @@ public class LoginModel {
     /**
      * 提现
      *
-     * @param userId
-     * @param token
+     * @param channel
      * @param deviceId
+     * @param uid
      * @param subscribe
      */
-    public void doWithdrawal(String userId, String token, String deviceId, int money,
-                             int type, String accountNum, RxSubscribe<WithdrawalSuccessBean> subscribe) {
-        // money and type are passed unchanged with no checks, so zero or negative values reach the
-        // service as given.
-        mService.doWithdrawal(userId, token, deviceId, money, type, accountNum, "1", AppConstants.APP_VERSION)
+    public void doWithdrawal(String channel, String deviceId, String uid, int withdrawMoney,
+                             int codeStatus, String token, RxSubscribe<WithdrawalSuccessBean> subscribe) {
+        // withdrawMoney and codeStatus are passed unchanged with no checks, so zero or negative
+        // values reach the service as given.
+        mService.doWithdrawal(channel, deviceId, uid, withdrawMoney, codeStatus, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalSuccessBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -169,13 +169,13 @@ public class LoginModel {
     /**
      * 个人信息
      *
-     * @param userId
-     * @param token
+     * @param channel
+     * @param uid
      * @param deviceId
      * @param subscribe
      */
-    public void doUserInfo(String userId, String token, String deviceId, RxSubscribe<UserInfoBean> subscribe) {
-        mService.doUserInfo(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doUserInfo(String channel, String uid, String deviceId, RxSubscribe<UserInfoBean> subscribe) {
+        mService.doUserInfo(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<UserInfoBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -183,13 +183,13 @@ public class LoginModel {
     /**
      * 消息
      *
-     * @param userId
-     * @param token
+     * @param channel
+     * @param uid
      * @param deviceId
      * @param subscribe
      */
-    public void doMessage(String userId, String token, String deviceId, RxSubscribe<MessageBean> subscribe) {
-        mService.doMessage(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doMessage(String channel, String uid, String deviceId, RxSubscribe<MessageBean> subscribe) {
+        mService.doMessage(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MessageBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -198,13 +198,13 @@ public class LoginModel {
     /**
      * 验证验证码
      *
-     * @param userId
-     * @param token
+     * @param channel
+     * @param uid
      * @param deviceId
      * @param subscribe
      */
-    public void doCode(String userId, String token, String deviceId, String phone, String code, RxSubscribe<CodeBean> subscribe) {
-        mService.doCode(userId, token, deviceId, phone, code, "1", AppConstants.APP_VERSION)
+    public void doCode(String channel, String uid, String deviceId, String pid, String token, RxSubscribe<CodeBean> subscribe) {
+        mService.doCode(channel, uid, deviceId, pid, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -212,8 +212,8 @@ public class LoginModel {
     /**
      * 首页弹窗
      */
-    public void doHomepagePOP(String userId, String token, String deviceId, RxSubscribe<MainBean> rxSubscribe) {
-        mService.doHomepagePOP(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doHomepagePOP(String channel, String uid, String deviceId, RxSubscribe<MainBean> rxSubscribe) {
+        mService.doHomepagePOP(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MainBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -221,8 +221,8 @@ public class LoginModel {
     /**
      * 推出弹窗
      */
-    public void doExitData(String userId, String token, String deviceId, RxSubscribe<ArticleListBean> rxSubscribe) {
-        mService.doExitData(userId, token, deviceId, "1", AppConstants.APP_VERSION)
+    public void doExitData(String channel, String uid, String deviceId, RxSubscribe<ArticleListBean> rxSubscribe) {
+        mService.doExitData(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -230,10 +230,10 @@ public class LoginModel {
     /**
      * 搜索
      */
-    public void doSearch(String userId, String token, String deviceId, String cateId, String label, int page,
+    public void doSearch(String channel, String deviceId, String uid, String token, String keyword, int page,
                          RxSubscribe<ArticleListBean> rxSubscribe) {
         // page is an int here, while doGetArticleList takes page as a String.
-        mService.doSearch(userId, token, deviceId, cateId, label, page, "1", AppConstants.APP_VERSION)
+        mService.doSearch(channel, deviceId, uid, token, keyword, page, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -242,12 +242,10 @@ public class LoginModel {
     /**
      * 获取文章详情信息
      */
-    public void doInitAtc(String article_id, String article_title, String article_url, String user_id, int page,
-                          int debug, int versionCode,
-                          String token, RxSubscribe<ArticleDetailsBean> rxSubscribe) {
-        // Argument order differs from the user calls: user_id comes before page, and token comes
-        // last. Most of these are Strings, so a swap still compiles.
-        mService.doInitAtc(article_id, article_title, article_url, user_id, page, debug, versionCode, token, "1", AppConstants.APP_VERSION)
+    public void doInitAtc(String channel, String deviceId, String uid, String token, int articleId,
+                          int categoryId, int zka,
+                          String linkUrl, RxSubscribe<ArticleDetailsBean> rxSubscribe) {
+        mService.doInitAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleDetailsBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -256,10 +254,10 @@ public class LoginModel {
     /**
      * 获取文章分享信息
      */
-    public void doShareAtc(String article_id, String article_title, String article_url, String user_id, int page,
-                           int debug, int versionCode,
-                           String token, String share_id, RxSubscribe<ArticeShareBean> rxSubscribe) {
-        mService.doShareAtc(article_id, article_title, article_url, user_id, page, debug, versionCode, token, share_id, "1", AppConstants.APP_VERSION)
+    public void doShareAtc(String channel, String deviceId, String uid, String token, int articleId,
+                           int categoryId, int zka,
+                           String linkUrl, String shareType, RxSubscribe<ArticeShareBean> rxSubscribe) {
+        mService.doShareAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, shareType, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticeShareBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -268,10 +266,10 @@ public class LoginModel {
     /**
      * 获取分享计数
      */
-    public void doShareCount(String article_id, String article_title, String article_url, String user_id, int page,
-                             int debug, int versionCode,
-                             String token, RxSubscribe<MsgBean> rxSubscribe) {
-        mService.doShareCount(article_id, article_title, article_url, user_id, page, debug, versionCode, token, "1", AppConstants.APP_VERSION)
+    public void doShareCount(String channel, String deviceId, String uid, String token, int articleId,
+                             int categoryId, int zka,
+                             String shareType, RxSubscribe<MsgBean> rxSubscribe) {
+        mService.doShareCount(channel, deviceId, uid, token, articleId, categoryId, zka, shareType, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MsgBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -280,10 +278,10 @@ public class LoginModel {
     /**
      * 获取文章列表
      */
-    public void doGetArticleList(String category_id, String user_id, String token, String articleCount,
-                                 String page, RxSubscribe<ArticleListBean> rxSubscribe) {
-        // articleCount and page are Strings here, not ints.
-        mService.doGetArticleList(category_id, user_id, token, articleCount, page, "1", AppConstants.APP_VERSION)
+    public void doGetArticleList(String channel, String deviceId, String categoryId, String page,
+                                 String token, RxSubscribe<ArticleListBean> rxSubscribe) {
+        // page and token are Strings here, not ints.
+        mService.doGetArticleList(channel, deviceId, categoryId, page, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -292,12 +290,10 @@ public class LoginModel {
     /**
      * 获取验证码
      */
-    public void doGetCOde(String encrypted, String stamp, String deviceId, String phone,
-                          String type,
+    public void doGetCOde(String channel, String type, String mobile, String deviceId,
+                          String token,
                           RxSubscribe<CodeBean> rxSubscribe) {
-        // Code requests identify the caller by encrypted and stamp rather than by userId and
-        // token. Both are passed through unchanged.
-        mService.doGetCOde(encrypted, stamp, deviceId, phone, type, "1", AppConstants.APP_VERSION)
+        mService.doGetCOde(channel, type, mobile, deviceId, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -305,9 +301,9 @@ public class LoginModel {
     /**
      * 获取我的邀请信息
      */
-    public void doInviteIndex(String encrypted, String stamp, String deviceId,
+    public void doInviteIndex(String channel, String deviceId, String uid,
                               RxSubscribe<InviteBean> rxSubscribe) {
-        mService.doInviteIndex(encrypted, stamp, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doInviteIndex(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -316,9 +312,9 @@ public class LoginModel {
     /**
      * 获取我的邀请信息
      */
-    public void doInviteShare(String encrypted, String stamp, String deviceId, String rand,
+    public void doInviteShare(String channel, String deviceId, String uid, String type,
                               RxSubscribe<InviteShareBean> rxSubscribe) {
-        mService.doInviteShare(encrypted, stamp, deviceId, rand, "1", AppConstants.APP_VERSION)
+        mService.doInviteShare(channel, deviceId, uid, type, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteShareBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -326,11 +322,10 @@ public class LoginModel {
     /**
      * 获取我的徒弟信息
      */
-    public void doInviteTUDI(String encrypted, String stamp,
-                             String deviceId, String page, String pageStepSize,
-                             String userId, String token, RxSubscribe<InviteTuDiBean> rxSubscribe) {
-        // This call sends both the encrypted and stamp pair and the userId and token pair.
-        mService.doInviteTUDI(encrypted, stamp, deviceId, page, pageStepSize, userId, token, "1", AppConstants.APP_VERSION)
+    public void doInviteTUDI(String channel, String type,
+                             String page, String cid, String uid,
+                             String deviceId, String token, RxSubscribe<InviteTuDiBean> rxSubscribe) {
+        mService.doInviteTUDI(channel, type, page, cid, uid, deviceId, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTuDiBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -338,10 +333,10 @@ public class LoginModel {
     /**
      * 获取我的徒弟信息
      */
-    public void doInviteTUDIInfo(String encrypted, String stamp,
-                                 String deviceId, String id, String userId,
+    public void doInviteTUDIInfo(String channel, String cid,
+                                 String uid, String deviceId, String token,
                                  RxSubscribe<InviteTudiInfoBean> rxSubscribe) {
-        mService.doInviteTUDIInfo(encrypted, stamp, deviceId, id, userId, "1", AppConstants.APP_VERSION)
+        mService.doInviteTUDIInfo(channel, cid, uid, deviceId, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTudiInfoBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -350,9 +345,9 @@ public class LoginModel {
     /**
      * 验证验证码
      */
-    public void doJudgeCode(String encrypted, String stamp, String deviceId, String mobile, String code,
-                            String countryCode, RxSubscribe<CodeBean> rxSubscribe) {
-        mService.doJudgeCode(encrypted, stamp, deviceId, mobile, code, countryCode,
+    public void doJudgeCode(String channel, String mobile, String deviceId, String pwd, String safecode,
+                            String token, RxSubscribe<CodeBean> rxSubscribe) {
+        mService.doJudgeCode(channel, mobile, deviceId, pwd, safecode, token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -362,14 +357,14 @@ public class LoginModel {
     /**
      * 绑定手机
      */
-    public void doBindPhone(String encrypted, String stamp, String deviceId, String mobile, String code,
-                            String countryCode, String invitationCode, String headimgurl, String openid,
-                            String sex, String nickname, String unionid, String versionCode, String debug,
+    public void doBindPhone(String channel, String system, String entry, String androidVersion, String appVersion,
+                            String phoneModel, String deviceTokens, String signature, String mobile,
+                            String pwd, String safecode, String deviceId, String token, String uid,
                             RxSubscribe<LoginBean> rxSubscribe) {
-        // No "1" or APP_VERSION suffix is appended here; versionCode and debug come only from the
+        // No "1" or APP_VERSION suffix is appended here; system and appVersion come only from the
         // caller.
-        mService.doBindPhone(encrypted, stamp, deviceId, mobile, code, countryCode, invitationCode, headimgurl, openid, sex, nickname, unionid,
-                versionCode, debug)
+        mService.doBindPhone(channel, system, entry, androidVersion, appVersion, phoneModel, deviceTokens, signature, mobile, pwd, safecode, deviceId,
+                token, uid)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -378,13 +373,13 @@ public class LoginModel {
     /**
      * 登陆
      */
-    public void doLogin(String encrypted, String stamp, String deviceId, String mobile, String code,
-                        String countryCode, String invitationCode, String headimgurl, String openid,
-                        String sex, String nickname, String unionid, String versionCode,
+    public void doLogin(String channel, String system, String entry, String androidVersion, String appVersion,
+                        String phoneModel, String deviceTokens, String signature, String mobile,
+                        String pwd, String safecode, String deviceId, String token,
                         RxSubscribe<LoginBean> rxSubscribe) {
-        // No suffix is appended either; the version reaches the service only through versionCode.
-        mService.doLogin(encrypted, stamp, deviceId, mobile, code, countryCode, invitationCode, headimgurl, openid, sex, nickname, unionid,
-                versionCode)
+        // No suffix is appended either; the version reaches the service only through appVersion.
+        mService.doLogin(channel, system, entry, androidVersion, appVersion, phoneModel, deviceTokens, signature, mobile, pwd, safecode, deviceId,
+                token)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -393,36 +388,36 @@ public class LoginModel {
     /**
      * 微信登陆+
      */
-    public void doLoginWX(String debug, String access_token, String encrypted, String openid, String stamp,
-                          String sex, String token, String unionid, String versionCode,
-                          String countryCode, String country, String deviceId, String headimgurl, String nickname,
-                          String appVersion, String debugssss, String expires_in, String fmt, String invitationCode,
-                          String province, RxSubscribe<LoginBean> rxSubscribe) {
+    public void doLoginWX(String channel, String system, String entry, String androidVersion, String appVersion,
+                          String phoneModel, String deviceTokens, String signature, String deviceId,
+                          String token, String pid, String openid, String unionid, String nickname,
+                          String headimgurl, String sex, String city, String province, String country,
+                          String birthday, RxSubscribe<LoginBean> rxSubscribe) {
         // This call takes twenty positional Strings, and their order must match
         // LoginService.doLoginWX exactly. A swap compiles and sends values under the wrong names.
         // appVersion comes from the caller, not from AppConstants.
-        mService.doLoginWX(debug, access_token, encrypted, openid, stamp, sex, token, unionid, versionCode,
-                countryCode, country, deviceId, headimgurl, nickname, appVersion, debugssss, expires_in, fmt, invitationCode,
-                province)
+        mService.doLoginWX(channel, system, entry, androidVersion, appVersion, phoneModel, deviceTokens, signature, deviceId,
+                token, pid, openid, unionid, nickname, headimgurl, sex, city, province, country,
+                birthday)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
 
-    public void doGetInfo(String access_token, String openid,
+    public void doGetInfo(String channel, String code,
                           RxSubscribe<Object> rxSubscribe) {
         // Goes through handleResult_WX instead of handleResult, and the subscriber receives an
         // untyped Object.
-        mService.doGetInfo(access_token, openid,
+        mService.doGetInfo(channel, code,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
     }
 
 
-    public void doGetUserInfo(String access_token, String openid, String lang,
+    public void doGetUserInfo(String channel, String accessToken, String openid,
                               RxSubscribe<Object> rxSubscribe) {
-        // Same handling as doGetInfo, with lang passed through as given.
-        mService.doGetUserInfo(access_token, openid, lang,
+        // Same handling as doGetInfo, with openid passed through as given.
+        mService.doGetUserInfo(channel, accessToken, openid,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
@@ -431,14 +426,13 @@ public class LoginModel {
     /**
      * 绑定微信
      */
-    public void doBindWX(String encrypted, String stamp, String deviceId, String mobile, String code,
-                         String countryCode, String invitationCode, String headimgurl, String openid,
-                         String sex, String nickname, String unionid, String versionCode, String debug,
+    public void doBindWX(String channel, String entry, String deviceId, String openid, String token,
+                         String uid, String unionid, String nickname, String headimgurl,
+                         String sex, String city, String province, String country, String birthday,
                          RxSubscribe<CodeBean> rxSubscribe) {
-        // Takes the same arguments as doBindPhone, but also appends the suffix and yields a
-        // CodeBean instead of a LoginBean.
-        mService.doBindWX(encrypted, stamp, deviceId, mobile, code, countryCode, invitationCode, headimgurl, openid, sex, nickname, unionid,
-                versionCode, debug,
+        // Like doBindPhone, but appends the suffix and yields a CodeBean instead of a LoginBean.
+        mService.doBindWX(channel, entry, deviceId, openid, token, uid, unionid, nickname, headimgurl, sex, city, province,
+                country, birthday,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
