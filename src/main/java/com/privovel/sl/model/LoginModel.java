@@ -37,8 +37,8 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Wraps LoginService calls. Each method builds the request, runs it through RxHelper and hands the
- * outcome to the given subscriber. Most calls append "1" and AppConstants.APP_VERSION as their
- * last two arguments. doBindPhone, doLogin and doLoginWX do not.
+ * outcome to the given subscriber. Most calls append AppConstants.SYSTEM and
+ * AppConstants.APP_VERSION as their last two arguments. doBindPhone, doLogin and doLoginWX do not.
  */
 public class LoginModel {
 
@@ -50,22 +50,22 @@ public class LoginModel {
 
 
     public void doGetData(String channel, String version, String deviceId, RxSubscribe<UpDateBean> subscribe) {
-        // The trailing "1" and APP_VERSION are fixed here, so callers cannot override them. The
+        // The trailing SYSTEM and APP_VERSION are fixed here, so callers cannot override them. The
         // other calls that append them behave the same way.
-        mService.doGetData(channel, version, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doGetData(channel, version, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<UpDateBean>handleResult())
                 .subscribe(subscribe);
     }
 
     public void doPhone_State(String channel, String token, String mobile, String deviceId, RxSubscribe<PhoneStateBean> subscribe) {
-        mService.doPhone_State(channel, token, mobile, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doPhone_State(channel, token, mobile, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<PhoneStateBean>handleResult())
                 .subscribe(subscribe);
     }
 
 
     public void doGetList(String channel, String deviceId, RxSubscribe<CategoryListBean> subscribe) {
-        mService.doGetList(channel, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doGetList(channel, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<CategoryListBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -82,7 +82,7 @@ public class LoginModel {
     public void doSign(String channel, String deviceId, String uid, String token, int codeStatus, RxSubscribe<SignBean> subscribe) {
         // token is a String but codeStatus is an int; the types must stay in step with
         // LoginService.doSign.
-        mService.doSign(channel, deviceId, uid, token, codeStatus, "1", AppConstants.APP_VERSION)
+        mService.doSign(channel, deviceId, uid, token, codeStatus, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<SignBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -96,7 +96,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doSignInfo(String channel, String deviceId, String uid, RxSubscribe<SignInfoBean> subscribe) {
-        mService.doSignInfo(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
+        mService.doSignInfo(channel, deviceId, uid, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<SignInfoBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -111,7 +111,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doWithdrawalInfo(String channel, String deviceId, String uid, RxSubscribe<WithdrawalBean> subscribe) {
-        mService.doWithdrawalInfo(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawalInfo(channel, deviceId, uid, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -127,7 +127,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doKeFu(String channel, String deviceId, String uid, RxSubscribe<OboutMeBean> subscribe) {
-        mService.doKeFu(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
+        mService.doKeFu(channel, deviceId, uid, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<OboutMeBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -142,7 +142,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doWithdrawalList(String channel, String deviceId, String uid, RxSubscribe<AccountsProgressInfo> subscribe) {
-        mService.doWithdrawalList(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawalList(channel, deviceId, uid, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<AccountsProgressInfo>handleResult())
                 .subscribe(subscribe);
     }
@@ -160,7 +160,7 @@ public class LoginModel {
                              int codeStatus, String token, RxSubscribe<WithdrawalSuccessBean> subscribe) {
         // withdrawMoney and codeStatus are passed unchanged with no checks, so zero or negative
         // values reach the service as given.
-        mService.doWithdrawal(channel, deviceId, uid, withdrawMoney, codeStatus, token, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawal(channel, deviceId, uid, withdrawMoney, codeStatus, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalSuccessBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -175,7 +175,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doUserInfo(String channel, String uid, String deviceId, RxSubscribe<UserInfoBean> subscribe) {
-        mService.doUserInfo(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doUserInfo(channel, uid, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<UserInfoBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -189,7 +189,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doMessage(String channel, String uid, String deviceId, RxSubscribe<MessageBean> subscribe) {
-        mService.doMessage(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doMessage(channel, uid, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<MessageBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -204,7 +204,7 @@ public class LoginModel {
      * @param subscribe
      */
     public void doCode(String channel, String uid, String deviceId, String pid, String token, RxSubscribe<CodeBean> subscribe) {
-        mService.doCode(channel, uid, deviceId, pid, token, "1", AppConstants.APP_VERSION)
+        mService.doCode(channel, uid, deviceId, pid, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(subscribe);
     }
@@ -213,7 +213,7 @@ public class LoginModel {
      * 首页弹窗
      */
     public void doHomepagePOP(String channel, String uid, String deviceId, RxSubscribe<MainBean> rxSubscribe) {
-        mService.doHomepagePOP(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doHomepagePOP(channel, uid, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<MainBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -222,7 +222,7 @@ public class LoginModel {
      * 推出弹窗
      */
     public void doExitData(String channel, String uid, String deviceId, RxSubscribe<ArticleListBean> rxSubscribe) {
-        mService.doExitData(channel, uid, deviceId, "1", AppConstants.APP_VERSION)
+        mService.doExitData(channel, uid, deviceId, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -233,7 +233,7 @@ public class LoginModel {
     public void doSearch(String channel, String deviceId, String uid, String token, String keyword, int page,
                          RxSubscribe<ArticleListBean> rxSubscribe) {
         // page is an int here, while doGetArticleList takes page as a String.
-        mService.doSearch(channel, deviceId, uid, token, keyword, page, "1", AppConstants.APP_VERSION)
+        mService.doSearch(channel, deviceId, uid, token, keyword, page, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -245,7 +245,7 @@ public class LoginModel {
     public void doInitAtc(String channel, String deviceId, String uid, String token, int articleId,
                           int categoryId, int zka,
                           String linkUrl, RxSubscribe<ArticleDetailsBean> rxSubscribe) {
-        mService.doInitAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, "1", AppConstants.APP_VERSION)
+        mService.doInitAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleDetailsBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -257,7 +257,7 @@ public class LoginModel {
     public void doShareAtc(String channel, String deviceId, String uid, String token, int articleId,
                            int categoryId, int zka,
                            String linkUrl, String shareType, RxSubscribe<ArticeShareBean> rxSubscribe) {
-        mService.doShareAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, shareType, "1", AppConstants.APP_VERSION)
+        mService.doShareAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, shareType, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticeShareBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -269,7 +269,7 @@ public class LoginModel {
     public void doShareCount(String channel, String deviceId, String uid, String token, int articleId,
                              int categoryId, int zka,
                              String shareType, RxSubscribe<MsgBean> rxSubscribe) {
-        mService.doShareCount(channel, deviceId, uid, token, articleId, categoryId, zka, shareType, "1", AppConstants.APP_VERSION)
+        mService.doShareCount(channel, deviceId, uid, token, articleId, categoryId, zka, shareType, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<MsgBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -281,7 +281,7 @@ public class LoginModel {
     public void doGetArticleList(String channel, String deviceId, String categoryId, String page,
                                  String token, RxSubscribe<ArticleListBean> rxSubscribe) {
         // page and token are Strings here, not ints.
-        mService.doGetArticleList(channel, deviceId, categoryId, page, token, "1", AppConstants.APP_VERSION)
+        mService.doGetArticleList(channel, deviceId, categoryId, page, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -293,7 +293,7 @@ public class LoginModel {
     public void doGetCOde(String channel, String type, String mobile, String deviceId,
                           String token,
                           RxSubscribe<CodeBean> rxSubscribe) {
-        mService.doGetCOde(channel, type, mobile, deviceId, token, "1", AppConstants.APP_VERSION)
+        mService.doGetCOde(channel, type, mobile, deviceId, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -303,7 +303,7 @@ public class LoginModel {
      */
     public void doInviteIndex(String channel, String deviceId, String uid,
                               RxSubscribe<InviteBean> rxSubscribe) {
-        mService.doInviteIndex(channel, deviceId, uid, "1", AppConstants.APP_VERSION)
+        mService.doInviteIndex(channel, deviceId, uid, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -314,7 +314,7 @@ public class LoginModel {
      */
     public void doInviteShare(String channel, String deviceId, String uid, String type,
                               RxSubscribe<InviteShareBean> rxSubscribe) {
-        mService.doInviteShare(channel, deviceId, uid, type, "1", AppConstants.APP_VERSION)
+        mService.doInviteShare(channel, deviceId, uid, type, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteShareBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -325,7 +325,7 @@ public class LoginModel {
     public void doInviteTUDI(String channel, String type,
                              String page, String cid, String uid,
                              String deviceId, String token, RxSubscribe<InviteTuDiBean> rxSubscribe) {
-        mService.doInviteTUDI(channel, type, page, cid, uid, deviceId, token, "1", AppConstants.APP_VERSION)
+        mService.doInviteTUDI(channel, type, page, cid, uid, deviceId, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTuDiBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -336,7 +336,7 @@ public class LoginModel {
     public void doInviteTUDIInfo(String channel, String cid,
                                  String uid, String deviceId, String token,
                                  RxSubscribe<InviteTudiInfoBean> rxSubscribe) {
-        mService.doInviteTUDIInfo(channel, cid, uid, deviceId, token, "1", AppConstants.APP_VERSION)
+        mService.doInviteTUDIInfo(channel, cid, uid, deviceId, token, AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTudiInfoBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -348,7 +348,7 @@ public class LoginModel {
     public void doJudgeCode(String channel, String mobile, String deviceId, String pwd, String safecode,
                             String token, RxSubscribe<CodeBean> rxSubscribe) {
         mService.doJudgeCode(channel, mobile, deviceId, pwd, safecode, token,
-                "1", AppConstants.APP_VERSION)
+                AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -361,7 +361,7 @@ public class LoginModel {
                             String phoneModel, String deviceTokens, String signature, String mobile,
                             String pwd, String safecode, String deviceId, String token, String uid,
                             RxSubscribe<LoginBean> rxSubscribe) {
-        // No "1" or APP_VERSION suffix is appended here; system and appVersion come only from the
+        // No SYSTEM or APP_VERSION suffix is appended here; system and appVersion come only from the
         // caller.
         mService.doBindPhone(channel, system, entry, androidVersion, appVersion, phoneModel, deviceTokens, signature, mobile, pwd, safecode, deviceId,
                 token, uid)
@@ -408,7 +408,7 @@ public class LoginModel {
         // Goes through handleResult_WX instead of handleResult, and the subscriber receives an
         // untyped Object.
         mService.doGetInfo(channel, code,
-                "1", AppConstants.APP_VERSION)
+                AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
     }
@@ -418,7 +418,7 @@ public class LoginModel {
                               RxSubscribe<Object> rxSubscribe) {
         // Same handling as doGetInfo, with openid passed through as given.
         mService.doGetUserInfo(channel, accessToken, openid,
-                "1", AppConstants.APP_VERSION)
+                AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
     }
@@ -433,7 +433,7 @@ public class LoginModel {
         // Like doBindPhone, but appends the suffix and yields a CodeBean instead of a LoginBean.
         mService.doBindWX(channel, entry, deviceId, openid, token, uid, unionid, nickname, headimgurl, sex, city, province,
                 country, birthday,
-                "1", AppConstants.APP_VERSION)
+                AppConstants.SYSTEM, AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
