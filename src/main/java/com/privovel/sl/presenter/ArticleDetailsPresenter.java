@@ -34,7 +34,7 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
 
 
     //初始化文章
-    public void doInitAtc(String authKey, String token, String articleId, int type, int position, int canInstall, String keyword) {
+    public void doInitAtc(String deviceId, String uid, String token, int articleId, int categoryId, int zka, String linkUrl) {
         // With no connection nothing is sent. The view is told through noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
@@ -53,7 +53,7 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             return;
         }
         // false means no loading dialog for this request.
-        mUserModel.doInitAtc(channel, authKey, token, articleId, type, position, canInstall, keyword, new RxSubscribe<ArticleDetailsBean>(mContext, false) {
+        mUserModel.doInitAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, new RxSubscribe<ArticleDetailsBean>(mContext, false) {
             @Override
             protected void _onNext(ArticleDetailsBean articleDetailsBean) {
                 if (mView != null) mView.GetDataSuccess(articleDetailsBean);
@@ -83,7 +83,7 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
     }
 
     //分享
-    public void doShareAtc(String authKey, String token, String articleId, int type, int position, int canInstall, String platform, String shareType) {
+    public void doShareAtc(String deviceId, String uid, String token, int articleId, int categoryId, int zka, String linkUrl, String shareType) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
@@ -96,7 +96,7 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             }
             return;
         }
-        mUserModel.doShareAtc(channel, authKey, token, articleId, type, position, canInstall, platform, shareType, new RxSubscribe<ArticeShareBean>(mContext, false) {
+        mUserModel.doShareAtc(channel, deviceId, uid, token, articleId, categoryId, zka, linkUrl, shareType, new RxSubscribe<ArticeShareBean>(mContext, false) {
             @Override
             protected void _onNext(ArticeShareBean articeShareBean) {
                 if (mView != null) mView.GetShareDataSuccess(articeShareBean);
@@ -125,14 +125,14 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
     }
 
     //分享统计
-    public void doShareCount(String authKey, String token, String articleId, int type, int position, int canInstall, String platform) {
+    public void doShareCount(String deviceId, String uid, String token, int articleId, int categoryId, int zka, String shareType) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // Unlike init and share, the count is sent even behind a Wi-Fi proxy, and a successful
         // reply is ignored.
-        mUserModel.doShareCount(channel, authKey, token, articleId, type, position, canInstall, platform, new RxSubscribe<MsgBean>(mContext, false) {
+        mUserModel.doShareCount(channel, deviceId, uid, token, articleId, categoryId, zka, shareType, new RxSubscribe<MsgBean>(mContext, false) {
             @Override
             protected void _onNext(MsgBean o) {
 

@@ -30,7 +30,7 @@ public class ExitPresenter extends BasePresenter<IExitView> {
 
 
     //退出推荐列表
-    public void doExitData(String authKey,String token) {
+    public void doExitData(String deviceId,String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
@@ -45,8 +45,8 @@ public class ExitPresenter extends BasePresenter<IExitView> {
             }
             return;
         }
-        // doExitData takes token before authKey, the reverse of this method's own parameter order.
-        mUserModel.doExitData(channel, token, authKey, new RxSubscribe<ArticleListBean>(mContext, false) {
+        // doExitData takes uid before deviceId, the reverse of this method's own parameter order.
+        mUserModel.doExitData(channel, uid, deviceId, new RxSubscribe<ArticleListBean>(mContext, false) {
             @Override
             protected void _onNext(ArticleListBean articleListBean) {
                 if (mView != null) mView.GetExitDataSuccess(articleListBean);

@@ -29,13 +29,13 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
     /**
      * Category list request. Unlike doGetArticleList, it runs even behind a Wi-Fi proxy.
      */
-    public void doGetList(String authKey) {
+    public void doGetList(String deviceId) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // false means no loading dialog.
-        mUserModel.doGetList(channel, authKey, new RxSubscribe<CategoryListBean>(mContext, false) {
+        mUserModel.doGetList(channel, deviceId, new RxSubscribe<CategoryListBean>(mContext, false) {
             @Override
             protected void _onNext(CategoryListBean categoryListBean) {
                 if (mView != null) mView.GetListSuccess(categoryListBean);
@@ -65,9 +65,9 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
 
 
     /**
-     * Loads articles of catId. page and lastId are forwarded unchanged as strings.
+     * Loads articles of categoryId. page and token are forwarded unchanged as strings.
      */
-    public void doGetArticleList(String authKey, String catId, String page, String lastId) {
+    public void doGetArticleList(String deviceId, String categoryId, String page, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
@@ -82,7 +82,7 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
             }
             return;
         }
-        mUserModel.doGetArticleList(channel, authKey, catId, page, lastId, new RxSubscribe<ArticleListBean>(mContext, false) {
+        mUserModel.doGetArticleList(channel, deviceId, categoryId, page, token, new RxSubscribe<ArticleListBean>(mContext, false) {
             @Override
             protected void _onNext(ArticleListBean articleListBean) {
                 if (mView != null) mView.GetArticleListSuccess(articleListBean);

@@ -10,7 +10,7 @@ import com.privovel.sl.utils.GetSystemUtils;
 import com.privovel.sl.utils.NetWorkUtil;
 
 /**
- * Submits bdCode through doCode and hands the resulting CodeBean to the view.
+ * Submits pid through doCode and hands the resulting CodeBean to the view.
  */
 public class InvitationCodePresenter extends BasePresenter<IInvitationCode> {
 
@@ -30,16 +30,16 @@ public class InvitationCodePresenter extends BasePresenter<IInvitationCode> {
 
 
     /**
-     * doCode takes raw before authKey, unlike this method's order. There is no Wi-Fi proxy check
+     * doCode takes uid before deviceId, unlike this method's order. There is no Wi-Fi proxy check
      * here.
      */
-    public void doCode(String authKey, String raw, String token, String bdCode) {
+    public void doCode(String deviceId, String uid, String pid, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // false means no loading dialog.
-        mUserModel.doCode(channel, raw, authKey, token, bdCode, new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doCode(channel, uid, deviceId, pid, token, new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean codeBean) {
                 if (mView != null) mView.SetCodeSuccess(codeBean);

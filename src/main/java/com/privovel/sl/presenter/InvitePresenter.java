@@ -31,13 +31,13 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
 
 
     //初始化
-    public void doInviteIndex(String authKey, String token) {
+    public void doInviteIndex(String deviceId, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // false means no loading dialog for any of these requests.
-        mUserModel.doInviteIndex(channel, authKey, token, new RxSubscribe<InviteBean>(mContext, false) {
+        mUserModel.doInviteIndex(channel, deviceId, uid, new RxSubscribe<InviteBean>(mContext, false) {
             @Override
             protected void _onNext(InviteBean inviteBean) {
                 if (mView != null) mView.GetDataSuccess(inviteBean);
@@ -66,13 +66,12 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
     }
 
     //分享
-    public void doInviteShare(String authKey, String token, String canInstall) {
-        // canInstall is a String here, while ArticleDetailsPresenter takes it as an int.
+    public void doInviteShare(String deviceId, String uid, String type) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doInviteShare(channel, authKey, token, canInstall, new RxSubscribe<InviteShareBean>(mContext, false) {
+        mUserModel.doInviteShare(channel, deviceId, uid, type, new RxSubscribe<InviteShareBean>(mContext, false) {
             @Override
             protected void _onNext(InviteShareBean inviteShareBean) {
                 if (mView != null) mView.GetShareSuccess(inviteShareBean);
@@ -100,14 +99,14 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
     }
 
     //获取徒弟列表
-    public void doInviteTUDI(String authKey, String token, String page, String lastId, String keyword, String dateStart) {
-        // page, lastId, keyword and dateStart are forwarded unchanged, in the same order, after
-        // channel, authKey and token.
+    public void doInviteTUDI(String type, String page, String cid, String uid, String deviceId, String token) {
+        // cid, uid, deviceId and token are forwarded unchanged, in the same order, after
+        // channel, type and page.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doInviteTUDI(channel, authKey, token, page, lastId, keyword, dateStart, new RxSubscribe<InviteTuDiBean>(mContext, false) {
+        mUserModel.doInviteTUDI(channel, type, page, cid, uid, deviceId, token, new RxSubscribe<InviteTuDiBean>(mContext, false) {
             @Override
             protected void _onNext(InviteTuDiBean inviteTuDiBean) {
                 if (mView != null) mView.GetTUDISuccess(inviteTuDiBean);
@@ -136,14 +135,14 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
     }
 
     //获取徒弟详情
-    public void doInviteTUDIInfo(String authKey, String token, String lastId, String type) {
-        // lastId and type are forwarded unchanged. Like the others, this request is skipped with
+    public void doInviteTUDIInfo(String cid, String uid, String deviceId, String token) {
+        // deviceId and token are forwarded unchanged. Like the others, this request is skipped with
         // noNet when offline.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doInviteTUDIInfo(channel, authKey, token, lastId, type, new RxSubscribe<InviteTudiInfoBean>(mContext, false) {
+        mUserModel.doInviteTUDIInfo(channel, cid, uid, deviceId, token, new RxSubscribe<InviteTudiInfoBean>(mContext, false) {
             @Override
             protected void _onNext(InviteTudiInfoBean inviteTudiInfoBean) {
                 if (mView != null) mView.GetTUDIInfoSuccess(inviteTudiInfoBean);

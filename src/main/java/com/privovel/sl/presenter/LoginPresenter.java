@@ -39,14 +39,14 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * 获取手机状态
      */
-    public void doPhone_State(String devicePhone, String deviceId, String deviceImsi) {
+    public void doPhone_State(String token, String mobile, String deviceId) {
         // A view must already be attached, because mView is used here without the null check the
         // callbacks have. When offline, the view gets noNet and no request is made.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doPhone_State(channel,devicePhone, deviceId, deviceImsi,new RxSubscribe<PhoneStateBean>(mContext, false) {
+        mUserModel.doPhone_State(channel,token, mobile, deviceId,new RxSubscribe<PhoneStateBean>(mContext, false) {
             @Override
             protected void _onNext(PhoneStateBean phoneStateBean) {
                 // The response can arrive after the view is gone, so every callback checks mView
@@ -86,15 +86,15 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * 获取验证码
      */
-    public void doGetCOde(String phoneNumber, String scene, String noncestr, String timestamp) {
+    public void doGetCOde(String type, String mobile, String deviceId, String token) {
         // Same offline rule as doPhone_State: noNet on the view and no request.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // noncestr and timestamp are passed through untouched; this presenter neither creates nor
+        // deviceId and token are passed through untouched; this presenter neither creates nor
         // checks them.
-        mUserModel.doGetCOde(channel, phoneNumber, scene, noncestr, timestamp,new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doGetCOde(channel, type, mobile, deviceId, token,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean codeBean) {
                 if (null != mView) {
@@ -130,14 +130,14 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * 绑定手机号接口
      */
-    public void doBindPhone(String phoneNumber, String verifyCode, String password, String inviteCode, String openid, String nickname, String avatar, String gender, String birthday, String province, String city, String countryCode, String unionid) {
+    public void doBindPhone(String system, String entry, String androidVersion, String appVersion, String phoneModel, String deviceTokens, String signature, String mobile, String pwd, String safecode, String deviceId, String token, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // The fields go to the model after the channel, in the order received, so any reordering
         // here must match LoginModel.doBindPhone.
-        mUserModel.doBindPhone(channel,phoneNumber, verifyCode, password, inviteCode, openid, nickname, avatar, gender, birthday, province, city, countryCode, unionid,new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doBindPhone(channel,system, entry, androidVersion, appVersion, phoneModel, deviceTokens, signature, mobile, pwd, safecode, deviceId, token, uid,new RxSubscribe<LoginBean>(mContext, false) {
             @Override
             protected void _onNext(LoginBean loginBean) {
                 if (null != mView) {
@@ -173,7 +173,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * 登录
      */
-    public void doLogin(String phoneNumber, String password, String openid, String type, String deviceId, String deviceImsi, String deviceModel, String deviceSystem, String deviceVersion, String inviteCode, String ipAddress, String macAddress) {
+    public void doLogin(String system, String entry, String androidVersion, String appVersion, String phoneModel, String deviceTokens, String signature, String mobile, String pwd, String safecode, String deviceId, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
@@ -195,7 +195,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             // proxy is on.
             return;
         }
-        mUserModel.doLogin(channel,phoneNumber,  password,  openid,  type,  deviceId,  deviceImsi,  deviceModel,  deviceSystem,  deviceVersion,  inviteCode,  ipAddress,  macAddress,new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLogin(channel,system,  entry,  androidVersion,  appVersion,  phoneModel,  deviceTokens,  signature,  mobile,  pwd,  safecode,  deviceId,  token,new RxSubscribe<LoginBean>(mContext, false) {
             @Override
             protected void _onNext(LoginBean loginBean) {
                 if (null != mView) {
@@ -315,7 +315,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * 微信登录
      */
-    public void doLoginWX(String unionid, String nickname, String headimgurl, String sex, String openid, String city, String province, String country, String access_token, String refresh_token, String expires_in, String scope, String deviceId, String deviceImsi, String deviceModel, String deviceSystem, String deviceVersion, String inviteCode, String ipAddress) {
+    public void doLoginWX(String system, String entry, String androidVersion, String appVersion, String phoneModel, String deviceTokens, String signature, String deviceId, String token, String pid, String openid, String unionid, String nickname, String headimgurl, String sex, String city, String province, String country, String birthday) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
@@ -331,7 +331,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             }
             return;
         }
-        mUserModel.doLoginWX(channel,unionid,  nickname,  headimgurl,  sex,  openid,  city,  province,  country,  access_token,  refresh_token,  expires_in,  scope,  deviceId,  deviceImsi,  deviceModel,  deviceSystem,  deviceVersion,  inviteCode,  ipAddress,new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLoginWX(channel,system,  entry,  androidVersion,  appVersion,  phoneModel,  deviceTokens,  signature,  deviceId,  token,  pid,  openid,  unionid,  nickname,  headimgurl,  sex,  city,  province,  country,  birthday,new RxSubscribe<LoginBean>(mContext, false) {
             @Override
             protected void _onNext(LoginBean loginBean) {
                 if (null != mView) {

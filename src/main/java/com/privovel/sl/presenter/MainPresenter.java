@@ -30,15 +30,15 @@ public class MainPresenter extends BasePresenter<IMainView> {
     /**
      * 主页弹窗
      */
-    public void doHomepagePOP(String mToken,String mId){
+    public void doHomepagePOP(String deviceId,String uid){
         // A view must be attached before calling, because mView is used here without a null check.
         // When offline, only noNet is reported.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The model takes the id before the token, the reverse of this method's parameter order.
-        mUserModel.doHomepagePOP(channel,mId,mToken,new RxSubscribe<MainBean>(mContext, false) {
+        // The model takes uid before deviceId, the reverse of this method's parameter order.
+        mUserModel.doHomepagePOP(channel,uid,deviceId,new RxSubscribe<MainBean>(mContext, false) {
             @Override
             protected void _onNext(MainBean mainBean) {
                 // The response can arrive after the view is gone, so each callback checks mView
@@ -120,14 +120,14 @@ public class MainPresenter extends BasePresenter<IMainView> {
     /**
      * 微信登录
      */
-    public void doLoginWX(String unionid, String nickname, String headimgurl, String sex, String openid, String city, String province, String country, String access_token, String refresh_token, String expires_in, String scope, String deviceId, String deviceImsi, String deviceModel, String deviceSystem, String deviceVersion, String inviteCode, String ipAddress) {
+    public void doLoginWX(String system, String entry, String androidVersion, String appVersion, String phoneModel, String deviceTokens, String signature, String deviceId, String token, String pid, String openid, String unionid, String nickname, String headimgurl, String sex, String city, String province, String country, String birthday) {
         // Unlike LoginPresenter.doLoginWX, this method has no Wi-Fi proxy check, so it reaches the
         // model even with a proxy on.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doLoginWX(channel,unionid,  nickname,  headimgurl,  sex,  openid,  city,  province,  country,  access_token,  refresh_token,  expires_in,  scope,  deviceId,  deviceImsi,  deviceModel,  deviceSystem,  deviceVersion,  inviteCode,  ipAddress,new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLoginWX(channel,system,  entry,  androidVersion,  appVersion,  phoneModel,  deviceTokens,  signature,  deviceId,  token,  pid,  openid,  unionid,  nickname,  headimgurl,  sex,  city,  province,  country,  birthday,new RxSubscribe<LoginBean>(mContext, false) {
             @Override
             protected void _onNext(LoginBean loginBean) {
                 if (null != mView) {

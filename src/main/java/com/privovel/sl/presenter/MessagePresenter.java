@@ -26,15 +26,15 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     }
 
     /**
-     * Needs an attached view; when offline it only calls noNet. The model gets the id before the
-     * token, the reverse of this method's parameter order.
+     * Needs an attached view; when offline it only calls noNet. The model gets uid before
+     * deviceId, the reverse of this method's parameter order.
      */
-    public void doMessage(String mToken,String mId){
+    public void doMessage(String deviceId,String uid){
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doMessage(channel,mId,mToken,new RxSubscribe<MessageBean>(mContext, false) {
+        mUserModel.doMessage(channel,uid,deviceId,new RxSubscribe<MessageBean>(mContext, false) {
             @Override
             protected void _onNext(MessageBean messageBean) {
                 if (null != mView) {

@@ -30,15 +30,16 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
     /**
      * 用户注销
      */
-    public void doSign(String mToken,String mId,String reason,int n) {
+    public void doSign(String deviceId,String uid,String token,int codeStatus) {
         // Needs an attached view, because mView is used without a null check. When offline, only
         // noNet is reported.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The token, id, reason and n are passed through unchanged; n is not range-checked here.
-        mUserModel.doSign(channel,mToken,mId,reason,n,new RxSubscribe<SignBean>(mContext, false) {
+        // deviceId, uid, token and codeStatus are passed through unchanged; codeStatus is not
+        // range-checked here.
+        mUserModel.doSign(channel,deviceId,uid,token,codeStatus,new RxSubscribe<SignBean>(mContext, false) {
             @Override
             protected void _onNext(SignBean signBean) {
                 if (null != mView) {
@@ -76,13 +77,13 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
     /**
      * 获取用户是否注销
      */
-    public void doSignInfo(String mToken,String mId) {
+    public void doSignInfo(String deviceId,String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The token goes before the id, as in doSign.
-        mUserModel.doSignInfo(channel,mToken,mId,new RxSubscribe<SignInfoBean>(mContext, false) {
+        // deviceId goes before uid, as in doSign.
+        mUserModel.doSignInfo(channel,deviceId,uid,new RxSubscribe<SignInfoBean>(mContext, false) {
             @Override
             protected void _onNext(SignInfoBean signInfoBean) {
                 if (null != mView) {
@@ -118,13 +119,13 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
     /**
      * 个人中心接口
      */
-    public void doUserInfo(String mToken,String mId) {
+    public void doUserInfo(String deviceId,String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // Here the model gets the id before the token, unlike doSign and doSignInfo in this class.
-        mUserModel.doUserInfo(channel,mId,mToken,new RxSubscribe<UserInfoBean>(mContext, false) {
+        // Here the model gets uid before deviceId, unlike doSign and doSignInfo in this class.
+        mUserModel.doUserInfo(channel,uid,deviceId,new RxSubscribe<UserInfoBean>(mContext, false) {
             @Override
             protected void _onNext(UserInfoBean userInfoBean) {
                 if (null != mView) {

@@ -28,14 +28,14 @@ public class OboutMePresenter extends BasePresenter<IOboutMeView> {
     /**
      * 客服
      */
-    public void doKeFu(String mToken,String mId){
-        // Needs an attached view; when offline it only calls noNet. The token goes to the model
-        // before the id, the same order as the parameters.
+    public void doKeFu(String deviceId,String uid){
+        // Needs an attached view; when offline it only calls noNet. deviceId goes to the model
+        // before uid, the same order as the parameters.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doKeFu(channel,mToken,mId,new RxSubscribe<OboutMeBean>(mContext, false) {
+        mUserModel.doKeFu(channel,deviceId,uid,new RxSubscribe<OboutMeBean>(mContext, false) {
             @Override
             protected void _onNext(OboutMeBean obboutMeBean) {
                 if (null != mView) {

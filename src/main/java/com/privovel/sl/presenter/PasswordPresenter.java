@@ -29,16 +29,16 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
     /**
      * 获取验证码
      */
-    public void doGetCOde(String phoneNumber, String scene, String noncestr, String timestamp) {
+    public void doGetCOde(String type, String mobile, String deviceId, String token) {
         // Needs an attached view, because mView is used without a null check. When offline, only
         // noNet is reported.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // noncestr and timestamp are passed through untouched; this presenter neither makes nor
+        // deviceId and token are passed through untouched; this presenter neither makes nor
         // checks them.
-        mUserModel.doGetCOde(channel, phoneNumber, scene, noncestr, timestamp,new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doGetCOde(channel, type, mobile, deviceId, token,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean codeBean) {
                 if (null != mView) {
@@ -75,14 +75,14 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
     /**
      * 验证验证码是否有效
      */
-    public void doJudgeCode(String phoneNumber, String verifyCode, String scene, String noncestr, String timestamp) {
+    public void doJudgeCode(String mobile, String deviceId, String pwd, String safecode, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
         // Both requests return a CodeBean, but only this one calls JudgeCodeSuccess, so the view
         // can tell a sent code from a checked one.
-        mUserModel.doJudgeCode(channel, phoneNumber, verifyCode, scene, noncestr, timestamp,new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doJudgeCode(channel, mobile, deviceId, pwd, safecode, token,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean codeBean) {
                 if (null != mView) {

@@ -28,11 +28,11 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
     /**
      * With no network, only noNet() is called and no request is made.
      */
-    public void doSearch(String keywords, String articleCategory, String sortColumn, String sortOrder, int currentPage) {
+    public void doSearch(String deviceId, String uid, String token, String keyword, int page) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
-            mUserModel.doSearch(channel, keywords, articleCategory, sortColumn, sortOrder, currentPage, new RxSubscribe<ArticleListBean>(mContext, false) {
+            mUserModel.doSearch(channel, deviceId, uid, token, keyword, page, new RxSubscribe<ArticleListBean>(mContext, false) {
                 @Override
                 protected void _onNext(ArticleListBean list) {
                     if (mView != null) {

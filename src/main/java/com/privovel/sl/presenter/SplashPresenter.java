@@ -24,14 +24,14 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
     }
 
     /**
-     * appVersion and systemType are passed on unchanged after the channel. Without a network, only
+     * version and deviceId are passed on unchanged after the channel. Without a network, only
      * noNet() is called.
      */
-    public void doGetData(String appVersion, String systemType) {
+    public void doGetData(String version, String deviceId) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
-            mUserModel.doGetData(channel, appVersion, systemType, new RxSubscribe<UpDateBean>(mContext, false) {
+            mUserModel.doGetData(channel, version, deviceId, new RxSubscribe<UpDateBean>(mContext, false) {
                 @Override
                 protected void _onNext(UpDateBean list) {
                     // The result reaches the view only while mView is non-null.

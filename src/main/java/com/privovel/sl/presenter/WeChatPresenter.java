@@ -27,13 +27,13 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doGetInfo(String socialAcc) {
+    public void doGetInfo(String code) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
             // The result type is Object, so GetInfoSuccess receives whatever the model delivers,
             // with no typed bean.
-            mUserModel.doGetInfo(channel, socialAcc, new RxSubscribe<Object>(mContext, false) {
+            mUserModel.doGetInfo(channel, code, new RxSubscribe<Object>(mContext, false) {
                 @Override
                 protected void _onNext(Object codeModel) {
                     if (mView != null) {
@@ -67,13 +67,13 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
         }
     }
 
-    public void doGetUserInfo(String openId,String accessToken) {
+    public void doGetUserInfo(String accessToken,String openid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
-            // openId and accessToken are passed through unchanged. The result again arrives as a
+            // accessToken and openid are passed through unchanged. The result again arrives as a
             // plain Object.
-            mUserModel.doGetUserInfo(channel,openId,accessToken, new RxSubscribe<Object>(mContext, false) {
+            mUserModel.doGetUserInfo(channel,accessToken,openid, new RxSubscribe<Object>(mContext, false) {
                 @Override
                 protected void _onNext(Object codeModel) {
                     if (mView != null) {
@@ -110,15 +110,15 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
     /**
      * 绑定微信
      */
-    public void doBindWX(String openId, String unionId, String nickName, String headImgUrl, String sex, String language,
-                         String city, String province, String country, String accessToken, String refreshToken, String expiresIn, String scope) {
+    public void doBindWX(String entry, String deviceId, String openid, String token, String uid, String unionid,
+                         String nickname, String headimgurl, String sex, String city, String province, String country, String birthday) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
             // The channel goes first, then the WeChat fields in the same order as the parameters.
             // The callback delivers a CodeBean.
-            mUserModel.doBindWX(channel, openId, unionId, nickName, headImgUrl, sex, language,city, province, country,
-                    accessToken, refreshToken, expiresIn, scope, new RxSubscribe<CodeBean>(mContext, false) {
+            mUserModel.doBindWX(channel, entry, deviceId, openid, token, uid, unionid,nickname, headimgurl, sex,
+                    city, province, country, birthday, new RxSubscribe<CodeBean>(mContext, false) {
                 @Override
                 protected void _onNext(CodeBean codeModel) {
                     if (mView != null) {
@@ -156,10 +156,10 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
     /**
      * 微信登录
      */
-    public void doLoginWX(String openId, String unionId, String nickName, String headImgUrl, String sex, String language,
-                          String city, String province, String country, String privilege, String accessToken, String refreshToken,
-                          String expiresIn, String scope, String deviceId, String appInfo, String deviceInfo, String deviceModel,
-                          String systemVersion) {
+    public void doLoginWX(String system, String entry, String androidVersion, String appVersion, String phoneModel, String deviceTokens,
+                          String signature, String deviceId, String token, String pid, String openid, String unionid,
+                          String nickname, String headimgurl, String sex, String city, String province, String country,
+                          String birthday) {
         // There are three outcomes: no network only calls noNet(); a detected proxy shows a toast
         // and sends no login; only otherwise is the login request made.
         if (!NetWorkUtil.isNetConnected(mContext)) {
@@ -176,9 +176,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
         }else {
             // The argument order must match LoginModel.doLoginWX exactly. Nearly all of them are
             // Strings, so a swapped pair would still compile.
-            mUserModel.doLoginWX(channel, openId, unionId, nickName, headImgUrl, sex, language,
-                    city, province, country, privilege, accessToken, refreshToken,
-                    expiresIn, scope, deviceId, appInfo, deviceInfo, deviceModel, systemVersion, new RxSubscribe<LoginBean>(mContext, false) {
+            mUserModel.doLoginWX(channel, system, entry, androidVersion, appVersion, phoneModel, deviceTokens,
+                    signature, deviceId, token, pid, openid, unionid,
+                    nickname, headimgurl, sex, city, province, country, birthday, new RxSubscribe<LoginBean>(mContext, false) {
                 @Override
                 protected void _onNext(LoginBean model) {
                     if (mView != null) {

@@ -29,14 +29,14 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
     }
 
     /**
-     * accountId and queryToken are passed through after the channel. Without a network, only
+     * deviceId and uid are passed through after the channel. Without a network, only
      * noNet() is called.
      */
-    public void doWithdrawalInfo(String accountId, String queryToken) {
+    public void doWithdrawalInfo(String deviceId, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
-            mUserModel.doWithdrawalInfo(channel, accountId, queryToken, new RxSubscribe<WithdrawalBean>(mContext, false) {
+            mUserModel.doWithdrawalInfo(channel, deviceId, uid, new RxSubscribe<WithdrawalBean>(mContext, false) {
                 @Override
                 protected void _onNext(WithdrawalBean model) {
                     if (mView != null) {
@@ -73,11 +73,11 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
      * Same flow as doWithdrawalInfo, but the result is an AccountsProgressInfo passed to
      * WithdrawalListSuccess.
      */
-    public void doWithdrawalList(String accountId, String queryToken) {
+    public void doWithdrawalList(String deviceId, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else {
-            mUserModel.doWithdrawalList(channel, accountId, queryToken, new RxSubscribe<AccountsProgressInfo>(mContext, false) {
+            mUserModel.doWithdrawalList(channel, deviceId, uid, new RxSubscribe<AccountsProgressInfo>(mContext, false) {
                 @Override
                 protected void _onNext(AccountsProgressInfo model) {
                     if (mView != null) {
@@ -115,7 +115,7 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
      * No withdrawal is sent while a proxy is detected. The proxy check runs only after the network
      * check passes.
      */
-    public void doWithdrawal(String accountId, String queryToken,int withdrawalAmount, int withdrawalType, String payPassword) {
+    public void doWithdrawal(String deviceId, String uid,int withdrawMoney, int codeStatus, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
         } else if(NetWorkUtil.isWifiProxy(mContext)){
@@ -128,9 +128,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
                 SPUtil.getInstance().setBoolean("isWifiProxy", true);
             }
         }else {
-            // withdrawalAmount and withdrawalType are passed as given. Nothing here checks their
-            // range or the pay password.
-            mUserModel.doWithdrawal(channel, accountId, queryToken,withdrawalAmount, withdrawalType, payPassword, new RxSubscribe<WithdrawalSuccessBean>(mContext, false) {
+            // withdrawMoney and codeStatus are passed as given. Nothing here checks their
+            // range or the token.
+            mUserModel.doWithdrawal(channel, deviceId, uid,withdrawMoney, codeStatus, token, new RxSubscribe<WithdrawalSuccessBean>(mContext, false) {
                 @Override
                 protected void _onNext(WithdrawalSuccessBean model) {
                     if (mView != null) {
