@@ -37,9 +37,9 @@ public class OboutMePresenter extends BasePresenter<IOboutMeView> {
         }
         mUserModel.doKeFu(channel,deviceId,uid,new RxSubscribe<OboutMeBean>(mContext, false) {
             @Override
-            protected void _onNext(OboutMeBean obboutMeBean) {
+            protected void _onNext(OboutMeBean oboutMeBean) {
                 if (null != mView) {
-                    mView.GetKeFuSuccess(obboutMeBean);
+                    mView.GetKeFuSuccess(oboutMeBean);
                 }
             }
 

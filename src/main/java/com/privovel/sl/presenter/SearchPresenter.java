@@ -17,12 +17,12 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
     private String channel = "";
     private LoginModel mUserModel;
 
-    public SearchPresenter(Context mContext) {
+    public SearchPresenter(Context context) {
         mUserModel = new LoginModel();
-        this.mContext = mContext;
+        this.mContext = context;
         // The channel is read once from the app meta-data key UMENG_CHANNEL and is sent as the
         // first argument of every request.
-        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+        channel = GetSystemUtils.getAppMetaData(context, "UMENG_CHANNEL");
     }
 
     /**

@@ -17,10 +17,10 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
     private String channel = "";
     private LoginModel mUserModel;
 
-    public SplashPresenter(Context mContext) {
+    public SplashPresenter(Context context) {
         mUserModel = new LoginModel();
-        this.mContext = mContext;
-        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+        this.mContext = context;
+        channel = GetSystemUtils.getAppMetaData(context, "UMENG_CHANNEL");
     }
 
     /**
@@ -33,10 +33,10 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
         } else {
             mUserModel.doGetData(channel, version, deviceId, new RxSubscribe<UpDateBean>(mContext, false) {
                 @Override
-                protected void _onNext(UpDateBean list) {
+                protected void _onNext(UpDateBean upDateBean) {
                     // The result reaches the view only while mView is non-null.
                     if (mView != null) {
-                        mView.GetDataSuccess(list);
+                        mView.GetDataSuccess(upDateBean);
                     }
                 }
 

@@ -21,10 +21,10 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
     private String channel = "";
     private LoginModel mUserModel;
 
-    public WeChatPresenter(Context mContext) {
+    public WeChatPresenter(Context context) {
         mUserModel = new LoginModel();
-        this.mContext = mContext;
-        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+        this.mContext = context;
+        channel = GetSystemUtils.getAppMetaData(context, "UMENG_CHANNEL");
     }
 
     public void doGetInfo(String code) {
@@ -35,9 +35,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             // with no typed bean.
             mUserModel.doGetInfo(channel, code, new RxSubscribe<Object>(mContext, false) {
                 @Override
-                protected void _onNext(Object codeModel) {
+                protected void _onNext(Object info) {
                     if (mView != null) {
-                        mView.GetInfoSuccess(codeModel);
+                        mView.GetInfoSuccess(info);
                     }
                 }
 
@@ -75,9 +75,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             // plain Object.
             mUserModel.doGetUserInfo(channel,accessToken,openid, new RxSubscribe<Object>(mContext, false) {
                 @Override
-                protected void _onNext(Object codeModel) {
+                protected void _onNext(Object userInfo) {
                     if (mView != null) {
-                        mView.GetUserInfoSuccess(codeModel);
+                        mView.GetUserInfoSuccess(userInfo);
                     }
                 }
 
@@ -120,9 +120,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             mUserModel.doBindWX(channel, entry, deviceId, openid, token, uid, unionid,nickname, headimgurl, sex,
                     city, province, country, birthday, new RxSubscribe<CodeBean>(mContext, false) {
                 @Override
-                protected void _onNext(CodeBean codeModel) {
+                protected void _onNext(CodeBean codeBean) {
                     if (mView != null) {
-                        mView.BindWXSuccess(codeModel);
+                        mView.BindWXSuccess(codeBean);
                     }
                 }
 
@@ -180,9 +180,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                     signature, deviceId, token, pid, openid, unionid,
                     nickname, headimgurl, sex, city, province, country, birthday, new RxSubscribe<LoginBean>(mContext, false) {
                 @Override
-                protected void _onNext(LoginBean model) {
+                protected void _onNext(LoginBean loginBean) {
                     if (mView != null) {
-                        mView.LoginWXSuccess(model);
+                        mView.LoginWXSuccess(loginBean);
                     }
                 }
 

@@ -22,10 +22,10 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
     private String channel = "";
     private LoginModel mUserModel;
 
-    public WithdrawalPresenter(Context mContext) {
+    public WithdrawalPresenter(Context context) {
         mUserModel = new LoginModel();
-        this.mContext = mContext;
-        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+        this.mContext = context;
+        channel = GetSystemUtils.getAppMetaData(context, "UMENG_CHANNEL");
     }
 
     /**
@@ -38,9 +38,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
         } else {
             mUserModel.doWithdrawalInfo(channel, deviceId, uid, new RxSubscribe<WithdrawalBean>(mContext, false) {
                 @Override
-                protected void _onNext(WithdrawalBean model) {
+                protected void _onNext(WithdrawalBean withdrawalBean) {
                     if (mView != null) {
-                        mView.WithdrawalInfoSuccess(model);
+                        mView.WithdrawalInfoSuccess(withdrawalBean);
                     }
                 }
 
@@ -79,9 +79,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
         } else {
             mUserModel.doWithdrawalList(channel, deviceId, uid, new RxSubscribe<AccountsProgressInfo>(mContext, false) {
                 @Override
-                protected void _onNext(AccountsProgressInfo model) {
+                protected void _onNext(AccountsProgressInfo accountsProgressInfo) {
                     if (mView != null) {
-                        mView.WithdrawalListSuccess(model);
+                        mView.WithdrawalListSuccess(accountsProgressInfo);
                     }
                 }
 
@@ -132,9 +132,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             // range or the token.
             mUserModel.doWithdrawal(channel, deviceId, uid,withdrawMoney, codeStatus, token, new RxSubscribe<WithdrawalSuccessBean>(mContext, false) {
                 @Override
-                protected void _onNext(WithdrawalSuccessBean model) {
+                protected void _onNext(WithdrawalSuccessBean withdrawalSuccessBean) {
                     if (mView != null) {
-                        mView.WithdrawalSuccess(model);
+                        mView.WithdrawalSuccess(withdrawalSuccessBean);
                     }
                 }
 
