@@ -6,6 +6,6 @@ import com.privovel.sl.bean.ArticleListBean;
  * A single success callback delivers an ArticleListBean; failures come through IBaseView.
  */
 public interface IExitView extends  IBaseView {
-    void GetExitDataSuccess(ArticleListBean ArticleListBean);
+    void GetExitDataSuccess(ArticleListBean body);
 
 }

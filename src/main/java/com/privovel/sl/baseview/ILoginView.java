@@ -18,7 +18,7 @@ public interface ILoginView extends IBaseView {
 
     void GetUserInfoSuccess(Object body);
 
-    void GetInfoSuccess(Object ACCESS_TOKEN);
+    void GetInfoSuccess(Object body);
 
     void BindPhoneSuccess(LoginBean body);
 

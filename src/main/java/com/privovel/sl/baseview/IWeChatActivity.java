@@ -12,7 +12,7 @@ public interface IWeChatActivity extends IBaseView{
 
     void GetUserInfoSuccess(Object body);
 
-    void GetInfoSuccess(Object ACCESS_TOKEN);
+    void GetInfoSuccess(Object body);
 
     void BindWXSuccess(CodeBean body);
 
