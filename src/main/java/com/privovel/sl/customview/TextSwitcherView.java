@@ -22,7 +22,7 @@ import java.util.TimerTask;
 public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
     private Context mContext;
-    private ArrayList<String> reArrayList = new ArrayList<>();
+    private ArrayList<String> textList = new ArrayList<>();
     private int resIndex = 0;// 资源索引
 
     private final int UPDATE_TEXTSWITCHER = 1;
@@ -83,8 +83,8 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
     /**
      * The list is stored as given, not copied. Null or an empty list makes each tick do nothing.
      */
-    public void getResource(ArrayList<String> arrayList) {
-        reArrayList = arrayList;
+    public void setResource(ArrayList<String> arrayList) {
+        textList = arrayList;
     }
 
     /**
@@ -116,17 +116,17 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
      * 更新TextSwitcher中需要滚动的内容
      */
     public void updateTextSwitcher() {
-        if (reArrayList != null) {
-            if (reArrayList.size() > 0) {
+        if (textList != null) {
+            if (textList.size() > 0) {
                 // 资源列表可能已被替换为更短的列表
-                if (resIndex > reArrayList.size() - 1) {
+                if (resIndex > textList.size() - 1) {
                     resIndex = 0;
                 }
-                CharSequence text = Html.fromHtml(reArrayList.get(resIndex++));
+                CharSequence text = Html.fromHtml(textList.get(resIndex++));
                 setText(text);
                 // Wraps after showing the last item. For example, with 3 items, index 2 is shown
                 // and the index goes back to 0.
-                if (resIndex > reArrayList.size() - 1) {
+                if (resIndex > textList.size() - 1) {
                     resIndex = 0;
                 }
             }

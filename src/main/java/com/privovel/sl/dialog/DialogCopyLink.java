@@ -13,15 +13,15 @@ public class DialogCopyLink extends Dialog {
     /**
      * Called without a null check when the bu button is tapped, so it must be non-null.
      */
-    private Share mComeback;
+    private Share mCallback;
 
     public interface Share {
         void Sharebacklistener(View view);
     }
 
-    public DialogCopyLink(Context context, Share comeback) {
+    public DialogCopyLink(Context context, Share callback) {
         super(context, R.style.MyDialogStyle);
-        this.mComeback = comeback;
+        this.mCallback = callback;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DialogCopyLink extends Dialog {
 
                 // The callback gets the tapped view and runs before dismiss, while the dialog is
                 // still showing.
-                mComeback.Sharebacklistener(v);
+                mCallback.Sharebacklistener(v);
 
                 DialogCopyLink.this.dismiss();
             }

@@ -20,10 +20,10 @@ public class DialogSign extends Dialog{
     private Context mContext;
     private SignBean mBean;
 
-    public DialogSign(Context context,SignBean mBean) {
+    public DialogSign(Context context,SignBean bean) {
         super(context, R.style.MyDialogStyle);
         this.mContext = context;
-        this.mBean = mBean;
+        this.mBean = bean;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class DialogSign extends Dialog{
                 dismiss();
             }
         });
-        TextView tv1 = (TextView)findViewById(R.id.tv_pic);
-        TextView tv2 = (TextView)findViewById(R.id.tv_pic2);
+        TextView tvPrice = (TextView)findViewById(R.id.tv_pic);
+        TextView tvPrice2 = (TextView)findViewById(R.id.tv_pic2);
         View rl1 = findViewById(R.id.rl1);
         View rl2 = findViewById(R.id.rl2);
         // With a null bean, rl1 and rl2 keep the visibility set in the layout.
@@ -82,11 +82,11 @@ public class DialogSign extends Dialog{
                 rl2.setVisibility(View.GONE);
 
                 // The price is shown as its string form followed by 元.
-                tv1.setText(mBean.getBody().getPrice()+"元");
+                tvPrice.setText(mBean.getBody().getPrice()+"元");
             }else {
                 rl1.setVisibility(View.GONE);
                 rl2.setVisibility(View.VISIBLE);
-                tv2.setText(mBean.getBody().getPrice()+"元");
+                tvPrice2.setText(mBean.getBody().getPrice()+"元");
             }
         }
 

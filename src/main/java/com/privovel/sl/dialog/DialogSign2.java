@@ -27,9 +27,9 @@ public class DialogSign2 extends Dialog{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialoglayout_sign2);
         setCanceledOnTouchOutside(true);
-        TextView tv1 = (TextView)findViewById(R.id.tv_pic);
+        TextView tvPrice = (TextView)findViewById(R.id.tv_pic);
         // A double prints with a decimal point. For example, 2 shows as "2.0元".
-        tv1.setText(price + "元");
+        tvPrice.setText(price + "元");
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // 90% of the window width, pinned to the top. mContext must be an Activity, or the cast
         // throws.

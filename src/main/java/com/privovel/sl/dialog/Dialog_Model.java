@@ -14,7 +14,7 @@ import com.privovel.sl.R;
  */
 public class Dialog_Model extends Dialog {
 
-    private Share mComeback;
+    private Share mCallback;
     private String text;
     private String type;
 
@@ -22,9 +22,9 @@ public class Dialog_Model extends Dialog {
         void Sharebacklistener(View view);
     }
 
-    public Dialog_Model(Activity activity, Share comeback, String text, String type) {
+    public Dialog_Model(Activity activity, Share callback, String text, String type) {
         super(activity, R.style.MyDialogStyle);
-        this.mComeback = comeback;
+        this.mCallback = callback;
         this.text = text;
         this.type = type;
     }
@@ -40,7 +40,7 @@ public class Dialog_Model extends Dialog {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mComeback.Sharebacklistener(v);
+                mCallback.Sharebacklistener(v);
                 dismiss();
             }
         });

@@ -32,11 +32,11 @@ public class ArticleFragment extends BaseFragment implements BGARefreshLayout.BG
     BGARefreshLayout refreshView;
     private ArticleAdapter articleAdapter;
 
-    private String id = "";
+    private String categoryId = "";
     private String token = "";
     private String uid = "";
     private String device_id = "";
-    private int p =1;
+    private int page =1;
     private List<ArticleListBean.BodyBean.ListBean> list;
 
     @Override
@@ -45,7 +45,7 @@ public class ArticleFragment extends BaseFragment implements BGARefreshLayout.BG
     }
 
     public void SetID(String id){
-        this.id = id;
+        this.categoryId = id;
     }
 
 
@@ -93,23 +93,23 @@ public class ArticleFragment extends BaseFragment implements BGARefreshLayout.BG
             uid = "0";
         }
         try {
-            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+id+p);
+            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+categoryId+page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
 
-        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,id,p+"",token);
+        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,categoryId,page+"",token);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        p = 1;
+        page = 1;
         try {
-            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+id+p);
+            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+categoryId+page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,id,p+"",token);
+        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,categoryId,page+"",token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -121,13 +121,13 @@ public class ArticleFragment extends BaseFragment implements BGARefreshLayout.BG
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
-        p++;
+        page++;
         try {
-            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+id+p);
+            token = MD5Utils.MD5Encode("article_list_SIGN_SALT_"+uid+categoryId+page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,id,p+"",token);
+        ((HomePagePresenter)mPresenter).doGetArticleList(device_id,categoryId,page+"",token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -147,7 +147,7 @@ public class ArticleFragment extends BaseFragment implements BGARefreshLayout.BG
         if(list==null){
             list = bean.getBody().getList();
         }else{
-            if (p==1) {
+            if (page==1) {
                 list.clear();
             }
             list.addAll(bean.getBody().getList());

@@ -81,15 +81,15 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     TextView textjob;
     Unbinder unbinder;
 
-    private int p = 1; //页数
+    private int page = 1; //页数
     private int type = 1;   //排序类型， 1-按注册时间， 2-按进贡高低
-    private String ID = "";
+    private String searchId = "";
     private DiscipleAdapter mDiscipleAdapter;
 
     private List<InviteTuDiBean.BodyBean.ListBean> list;
     private String cid = "";
-    private String url = "";
-    private boolean b = false;
+    private String headImgUrl = "";
+    private boolean sortChanged = false;
     private boolean isLoading = true;
     private PopupWindow popupWindow;
 
@@ -111,11 +111,11 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 ShowPOP();
                 break;
             case R.id.btn_search:
-                ID = editText.getText().toString().trim();
-                if ("".equals(ID)) {
+                searchId = editText.getText().toString().trim();
+                if ("".equals(searchId)) {
                     ToastUtils.showShort("请先输入徒弟ID");
                 } else {
-                    p = 1;
+                    page = 1;
                     isLoading = true;
                     GetData();
                     MobclickAgent.onEvent(getActivity(), "Invite", "搜索徒弟ID");
@@ -154,14 +154,14 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 String device_id = SPUtil.getInstance().getString("device_id");
                 String uid = SPUtil.getInstance().getString("user_uid");
                 cid = list.get(position).getUid();
-                url = list.get(position).getHeadimgurl();
-                String str = "user_apprentice_details_SIGN_SALT_" + uid + cid;
+                headImgUrl = list.get(position).getHeadimgurl();
+                String sign = "user_apprentice_details_SIGN_SALT_" + uid + cid;
                 try {
-                    str = MD5Utils.MD5Encode(str);
+                    sign = MD5Utils.MD5Encode(sign);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
-                ((InvitePresenter) mPresenter).doInviteTUDIInfo(cid, uid, device_id, str);
+                ((InvitePresenter) mPresenter).doInviteTUDIInfo(cid, uid, device_id, sign);
             }
         });
     }
@@ -174,13 +174,13 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     private void GetData() {
         String device_id = SPUtil.getInstance().getString("device_id");
         String uid = SPUtil.getInstance().getString("user_uid");
-        String str = "user_apprentice_SIGN_SALT_" + uid + type + p;
+        String sign = "user_apprentice_SIGN_SALT_" + uid + type + page;
         try {
-            str = MD5Utils.MD5Encode(str);
+            sign = MD5Utils.MD5Encode(sign);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((InvitePresenter) mPresenter).doInviteTUDI(type + "", p + "", ID, uid, device_id, str);
+        ((InvitePresenter) mPresenter).doInviteTUDI(type + "", page + "", searchId, uid, device_id, sign);
     }
 
     private void ShowPOP() {
@@ -189,7 +189,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
             @Override
             public void onClick(View v) {
                 type = 1;
-                b = true;
+                sortChanged = true;
                 popupWindow.dismiss();
             }
         });
@@ -197,7 +197,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
             @Override
             public void onClick(View v) {
                 type = 2;
-                b = true;
+                sortChanged = true;
                 popupWindow.dismiss();
             }
         });
@@ -219,10 +219,10 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                         tv_sorting.setText("按进贡高低");
                         break;
                 }
-                if (b) {
-                    b = false;
-                    ID = "";
-                    p = 1;
+                if (sortChanged) {
+                    sortChanged = false;
+                    searchId = "";
+                    page = 1;
                     isLoading = true;
                     GetData();
                 }
@@ -232,7 +232,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        p = 1;
+        page = 1;
         isLoading = true;
         GetData();
         refreshView.postDelayed(new Runnable() {
@@ -246,7 +246,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (isLoading) {
-            p++;
+            page++;
             GetData();
             refreshView.postDelayed(new Runnable() {
                 @Override
@@ -269,7 +269,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
         if (list == null) {
             list = bean.getBody().getList();
         } else {
-            if (p == 1) {
+            if (page == 1) {
                 list.clear();
                 if (bean.getBody().getList().size() == 0) {
                     layoutNoFriend.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
 
         Bundle bundle = new Bundle();
         bundle.putString("cid", cid);
-        bundle.putString("url", url);
+        bundle.putString("url", headImgUrl);
         bundle.putSerializable("bean", bean);
         PageJumpUtil.junmp(getActivity(), DiscipleDetailActivity.class, bundle, false);
     }

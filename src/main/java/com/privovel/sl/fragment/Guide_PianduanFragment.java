@@ -15,15 +15,15 @@ public class Guide_PianduanFragment extends BaseFragment {
     /**
      * The index into bizhi. It stays 0 unless tupian sets it.
      */
-    int i;
+    int index;
 
     int[] bizhi = {R.mipmap.guide01, R.mipmap.guide02, R.mipmap.guide03};
 
     /**
-     * Must be called before initView with 0, 1 or 2. Any other value makes bizhi[i] throw.
+     * Must be called before initView with 0, 1 or 2. Any other value makes bizhi[index] throw.
      */
     public void tupian(int position) {
-        this.i = position;
+        this.index = position;
     }
 
 
@@ -34,7 +34,7 @@ public class Guide_PianduanFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        imageView.setImageResource(bizhi[i]);
+        imageView.setImageResource(bizhi[index]);
     }
 
     @Override

@@ -88,9 +88,9 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
 
     private ArticleGridAdapter gridAdapter;
 
-    private View contentView;
+    private View popupContentView;
 
-    private ArticleListAdapter adatper;
+    private ArticleListAdapter pagerAdapter;
 
     @Override
     public int onSetLayoutId() {
@@ -156,7 +156,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
     }
 
     private void initGridPop() {
-        // With no categories loaded, nothing opens. Once list is non-empty, adatper has also been
+        // With no categories loaded, nothing opens. Once list is non-empty, pagerAdapter has also been
         // set in the same GetListSuccess call, so the item click below can use it.
         if (list == null || list.size() < 1) {
             return;
@@ -173,8 +173,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
         }
 
         //初始化PopWindow布局
-        contentView = getLayoutInflater().inflate(R.layout.loadcity, null);
-        GridView gridView = (GridView) contentView.findViewById(R.id.gridView);
+        popupContentView = getLayoutInflater().inflate(R.layout.loadcity, null);
+        GridView gridView = (GridView) popupContentView.findViewById(R.id.gridView);
         gridAdapter = new ArticleGridAdapter(getActivity(), list);
         // Grid positions and pager pages come from the same list in the same order, so the pager
         // index doubles as the grid selection.
@@ -189,7 +189,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
                 popupWindow.dismiss();
                 // Resetting the header here repeats what the dismiss listener does. Both set the
                 // same state, so running both is harmless.
-                adatper.notifyDataSetChanged();
+                pagerAdapter.notifyDataSetChanged();
                 gridAdapter.notifyDataSetChanged();
                 isAppear = false;
                 tvCategory.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
         int width = WindowManager.LayoutParams.MATCH_PARENT;
         // Full width, height fitted to the grid. The true argument makes the popup focusable so it
         // takes key and touch input.
-        popupWindow = new PopupWindow(contentView, width, height, true);
+        popupWindow = new PopupWindow(popupContentView, width, height, true);
         //设置popupWindow可点击
         BitmapDrawable drawable = new BitmapDrawable();
         // A background is set so that touches outside the popup dismiss it.
@@ -244,8 +244,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
                 articleFragment.SetID(list.get(i).getId()+"");
                 fragments.add(articleFragment);
             }
-            adatper = new ArticleListAdapter(getChildFragmentManager(), fragments, list);
-            viewPager.setAdapter(adatper);
+            pagerAdapter = new ArticleListAdapter(getChildFragmentManager(), fragments, list);
+            viewPager.setAdapter(pagerAdapter);
             // Keeps two pages on each side of the current one alive while swiping.
             viewPager.setOffscreenPageLimit(2);
             // Runs after setAdapter so the tabs are built from the new pages.

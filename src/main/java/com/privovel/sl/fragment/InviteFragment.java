@@ -368,7 +368,7 @@ public class InviteFragment extends BaseFragment implements IInviteView{
         }
 
         broadcastTv.setText(Html.fromHtml(broadcast));
-        mTextSwitcherView.getResource(list);
+        mTextSwitcherView.setResource(list);
 
        }
 
@@ -399,8 +399,8 @@ public class InviteFragment extends BaseFragment implements IInviteView{
 
         }else
             if (type.equals("5")){
-                String str = inviteShareBean.getBody().getSt_share_title() + inviteShareBean.getBody().getSt_share_url();
-                JumpAPP.copyStr(getActivity(), str);
+                String copyText = inviteShareBean.getBody().getSt_share_title() + inviteShareBean.getBody().getSt_share_url();
+                JumpAPP.copyStr(getActivity(), copyText);
                 DialogCopyLink dialogCopyLink = new DialogCopyLink(getActivity(), new DialogCopyLink.Share() {
                 @Override
                 public void Sharebacklistener(View view) {
@@ -424,11 +424,11 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                         //生成二维码
                         int width = APPUtil.getWindowWidth(mContext);
                         TwoCodeUtil twoCodeUtil = new TwoCodeUtil(mContext, width);
-                        Bitmap mBitmap_erweima = twoCodeUtil.createImage(st_share_url);
+                        Bitmap qrCodeBitmap = twoCodeUtil.createImage(st_share_url);
                         // Replaces the downloaded poster with a new image that combines image_key,
                         // the poster and the QR code of st_share_url.
                         mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(inviteShareBean.getBody().getImage_key(),
-                                mBitmap_posters, mBitmap_erweima);
+                                mBitmap_posters, qrCodeBitmap);
                         mContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -203,10 +203,10 @@ import java.util.List;
       }
 
       @Override
-      public void GetDataSuccess(InviteBean InviteBean) {
-         mBean=InviteBean;
-         GlideUtil.glide2(getActivity(), InviteBean.getBody().getSt_middle_image(), imgShoutu);
-         GlideUtil.glide2(getActivity(), InviteBean.getBody().getSt_activity_image(), img);
+      public void GetDataSuccess(InviteBean inviteBean) {
+         mBean=inviteBean;
+         GlideUtil.glide2(getActivity(), inviteBean.getBody().getSt_middle_image(), imgShoutu);
+         GlideUtil.glide2(getActivity(), inviteBean.getBody().getSt_activity_image(), img);
       }
 
       @Override
@@ -247,8 +247,8 @@ import java.util.List;
                   mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
                   // The QR code is drawn at the full window width before it is placed on the
                   // poster.
-                  int light_img_width = APPUtil.getWindowWidth(mContext);
-                  TwoCodeUtil util = new TwoCodeUtil(mContext, light_img_width);
+                  int qrCodeWidth = APPUtil.getWindowWidth(mContext);
+                  TwoCodeUtil util = new TwoCodeUtil(mContext, qrCodeWidth);
                   Bitmap qrCodeBitmap = util.createImage(st_share_url);
                   // mBitmap_posters is replaced by the poster with the QR code added, so the share
                   // calls below use the combined image.
@@ -320,14 +320,13 @@ import java.util.List;
       }
 
       Unbinder unbinder;
-      Unbinder unbinder1;
 
       @Override
       public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          View view = super.onCreateView(inflater, container, savedInstanceState);
          // Binds after the base class has inflated the layout, so every view marked @BindView must
          // exist in activity_invitation.
-         unbinder1 = ButterKnife.bind(this, view);
+         unbinder = ButterKnife.bind(this, view);
          return view;
       }
 
@@ -336,6 +335,6 @@ import java.util.List;
          super.onDestroyView();
          // Clears the bound views and click listeners when the view is destroyed. The fragment may
          // outlive its view.
-         unbinder1.unbind();
+         unbinder.unbind();
       }
    }

@@ -278,8 +278,8 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
                 new Dialog_Model(getActivity(), new Dialog_Model.Share() {
                     @Override
                     public void Sharebacklistener(View v) {
-                        String share_switch = SPUtil.getInstance().getString_no("share_switch");
-                        JumpAPP.openQQ(getActivity(), share_switch);
+                        String kefuQQ = SPUtil.getInstance().getString_no("share_switch");
+                        JumpAPP.openQQ(getActivity(), kefuQQ);
                     }
                 }, tips, "2").show();
                 break;
@@ -320,9 +320,9 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
         }
         // banner 页只建一次：FragmentPagerAdapter 按位置复用已加入的页面
         if (bannerFragments.isEmpty() && body.getBanner() != null && body.getBanner().size() > 0) {
-            for (UserInfoBean.BodyBean.BannerBean b : body.getBanner()) {
+            for (UserInfoBean.BodyBean.BannerBean bannerBean : body.getBanner()) {
                 Myself_PianduanFragment fragment = new Myself_PianduanFragment();
-                fragment.tupian(b.getImg(), b.getUrl());
+                fragment.tupian(bannerBean.getImg(), bannerBean.getUrl());
                 bannerFragments.add(fragment);
             }
             bannerAdapter.notifyDataSetChanged();

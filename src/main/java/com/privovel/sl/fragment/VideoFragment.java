@@ -42,7 +42,7 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
     private String token = "";
     private String uid = "";
     private String device_id = "";
-    private int p = 1;
+    private int page = 1;
 
 
     @Override
@@ -92,22 +92,22 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
         }
 
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + p);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", p + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        p = 1;
+        page = 1;
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + p);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", p + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -119,13 +119,13 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        p++;
+        page++;
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + p);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", p + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -159,7 +159,7 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
         if (list == null) {
             list = bean.getBody().getList();
         } else {
-            if (p == 1) {
+            if (page == 1) {
                 list.clear();
             }
             list.addAll(bean.getBody().getList());

@@ -19,7 +19,7 @@ public class WakeFragment extends BaseFragment implements BGARefreshLayout.BGARe
     @BindView(R.id.refresh_view)
     BGARefreshLayout refreshView;
 
-    private WakeAdapter articleAdapter;
+    private WakeAdapter wakeAdapter;
 
     @Override
     public int onSetLayoutId() {
@@ -43,10 +43,10 @@ public class WakeFragment extends BaseFragment implements BGARefreshLayout.BGARe
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
-        articleAdapter = new WakeAdapter();
-        recyclerView.setAdapter(articleAdapter);
+        wakeAdapter = new WakeAdapter();
+        recyclerView.setAdapter(wakeAdapter);
 
-        articleAdapter.setOnItemClickListener(new WakeAdapter.OnItemClickListener() {
+        wakeAdapter.setOnItemClickListener(new WakeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 ToastUtils.showShort("唤回徒弟："+position);
