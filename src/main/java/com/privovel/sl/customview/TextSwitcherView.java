@@ -122,8 +122,7 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
                 if (resIndex > textList.size() - 1) {
                     resIndex = 0;
                 }
-                CharSequence text = Html.fromHtml(textList.get(resIndex++));
-                setText(text);
+                setText(Html.fromHtml(textList.get(resIndex++)));
                 // Wraps after showing the last item. For example, with 3 items, index 2 is shown
                 // and the index goes back to 0.
                 if (resIndex > textList.size() - 1) {

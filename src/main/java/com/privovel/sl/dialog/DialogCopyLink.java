@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.privovel.sl.R;
 
@@ -28,9 +27,6 @@ public class DialogCopyLink extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_copy_link);
-        findViewById(R.id.button1);
-        findViewById(R.id.textView1);
-        TextView logtext = (TextView) findViewById(R.id.showlog);
         findViewById(R.id.button1).setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -203,8 +203,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
         });
 
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(bitmapDrawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(rl_sorting);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -206,9 +206,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
         // takes key and touch input.
         popupWindow = new PopupWindow(popupContentView, width, height, true);
         //设置popupWindow可点击
-        BitmapDrawable drawable = new BitmapDrawable();
         // A background is set so that touches outside the popup dismiss it.
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         // Any way the popup closes (item pick, outside touch, back key) leads to the listener
         // below, which restores the tab strip and the expand icon.
