@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.SearchActivity;
 import com.privovel.sl.activity.webview.WebViewActivity;
@@ -146,11 +147,11 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
     }
 
     /**
-     * The "jump_webview" key and the value 2 must match what WebViewActivity reads.
+     * The "jump_webview" key and the value TYPE_DETAIL must match what WebViewActivity reads.
      */
     private void JumpSYMX() {
         Bundle bundle = new Bundle();
-        bundle.putInt("jump_webview", 2);
+        bundle.putInt("jump_webview", AppConstants.TYPE_DETAIL);
         PageJumpUtil.junmp(getActivity(), WebViewActivity.class, bundle, false);
 
     }

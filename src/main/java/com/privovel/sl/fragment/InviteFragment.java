@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.FaceToFaceActivity;
 import com.privovel.sl.activity.InviteTipActivity;
@@ -282,17 +283,17 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                 break;
             case R.id.ll_wx:
                 MobclickAgent.onEvent(getActivity(), "Invite", "微信邀请");
-                type = "1";
+                type = AppConstants.INVITE_WX;
                 GetData();
                 break;
             case R.id.ll_pyq:
                 MobclickAgent.onEvent(getActivity(), "Invite", "朋友圈邀请");
-                type = "2";
+                type = AppConstants.INVITE_PYQ;
                 GetData();
                 break;
             case R.id.ll_code:
                 MobclickAgent.onEvent(getActivity(), "Invite", "二维码邀请");
-                type = "3";
+                type = AppConstants.INVITE_CODE;
                 GetData();
                 break;
             case R.id.img_jmpe:
@@ -301,14 +302,14 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                     break;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("jump_webview", 11);
+                bundle.putInt("jump_webview", AppConstants.TYPE_STGL_2);
                 // Expects getBody() to be non-null once mBean is set.
                 bundle.putString("url", mBean.getBody().getSt_activity_url());
                 PageJumpUtil.junmp(getActivity(), WebViewActivity.class, bundle, false);
 
                 break;
             case R.id.invite_copy_link:
-                type = "5";
+                type = AppConstants.INVITE_TEXT;
                 GetData();
                 break;
             case R.id.iv_invite_top:
@@ -392,13 +393,13 @@ public class InviteFragment extends BaseFragment implements IInviteView{
         // "3" opens the face-to-face page with the share URL, and "5" copies title and link and
         // then offers to open WeChat. Every other type ("1", "2") goes to the background share
         // below.
-        if (type.equals("3")){
+        if (type.equals(AppConstants.INVITE_CODE)){
             Bundle bundle = new Bundle();
             bundle.putString("code_url",st_share_url);
             PageJumpUtil.junmp(getActivity(), FaceToFaceActivity.class,bundle,false);
 
         }else
-            if (type.equals("5")){
+            if (type.equals(AppConstants.INVITE_TEXT)){
                 String copyText = inviteShareBean.getBody().getSt_share_title() + inviteShareBean.getBody().getSt_share_url();
                 JumpAPP.copyStr(getActivity(), copyText);
                 DialogCopyLink dialogCopyLink = new DialogCopyLink(getActivity(), new DialogCopyLink.Share() {
@@ -441,19 +442,19 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                                     if (mBitmap == null) {
                                         mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.pic_loading);
                                     }
-                                    if (type.equals("1")) {
-                                            ShareUtils.CustomShare(mContext, 0, st_share_title, st_share_url, st_share_describe, mBitmap,is_share_video);
+                                    if (type.equals(AppConstants.INVITE_WX)) {
+                                            ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE, st_share_title, st_share_url, st_share_describe, mBitmap,is_share_video);
 
-                                    } else if (type.equals("2")) {
-                                            ShareUtils.CustomShare(mContext, 1, st_share_title, st_share_url, st_share_describe, mBitmap,is_share_video);
+                                    } else if (type.equals(AppConstants.INVITE_PYQ)) {
+                                            ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE_pyq, st_share_title, st_share_url, st_share_describe, mBitmap,is_share_video);
 
                                     }
 
                                 } else if ("2".equals(inviteShareBean.getBody().getShare_type())) {
-                                    if (type.equals("1")) {
+                                    if (type.equals(AppConstants.INVITE_WX)) {
                                         ShareUtils.WXShare_pic(mContext,mBitmap_posters);
 
-                                    } else if (type.equals("2")) {
+                                    } else if (type.equals(AppConstants.INVITE_PYQ)) {
                                         ShareUtils.WXSharePYQ_pic(mContext,mBitmap_posters);
                                     }
                                 }

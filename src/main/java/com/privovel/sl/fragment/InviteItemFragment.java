@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.FaceToFaceActivity;
 import com.privovel.sl.activity.webview.WebViewActivity;
@@ -139,28 +140,28 @@ import java.util.List;
                break;
             case R.id.ll_wx:
                MobclickAgent.onEvent(getActivity(), "Invite", "微信邀请");
-               type = "1";
+               type = AppConstants.INVITE_WX;
                GetData();
                break;
             case R.id.ll_pyq:
                MobclickAgent.onEvent(getActivity(), "Invite", "朋友圈邀请");
-               type = "2";
+               type = AppConstants.INVITE_PYQ;
                GetData();
                break;
             case R.id.ll_code:
                MobclickAgent.onEvent(getActivity(), "Invite", "二维码邀请");
-               type = "3";
+               type = AppConstants.INVITE_CODE;
                GetData();
                break;
             case R.id.ll_QQ:
-               type = "4";
+               type = AppConstants.INVITE_QQ;
                GetData();
                break;
             case R.id.ll_share:
                break;
             case R.id.img_shoutu:
                Bundle bundle= new Bundle();
-               bundle.putInt("jump_webview", 8);
+               bundle.putInt("jump_webview", AppConstants.TYPE_STGL);
                PageJumpUtil.junmp(getActivity(), WebViewActivity.class, bundle,false);
                MobclickAgent.onEvent(getActivity(), "Invite", "收徒攻略");
                break;
@@ -228,7 +229,7 @@ import java.util.List;
          is_share_video = bean.getBody().getIs_share_video();//分享视频
          // Type "3" only opens FaceToFaceActivity with the share URL. No bitmaps are downloaded
          // for it.
-         if(type.equals("3")){
+         if(type.equals(AppConstants.INVITE_CODE)){
             Bundle bundle=new Bundle();
             bundle.putString("code_url",st_share_url);
             PageJumpUtil.junmp(getActivity(), FaceToFaceActivity.class,bundle,false);
@@ -264,17 +265,17 @@ import java.util.List;
                            if (mBitmap == null) {
                               mBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.pic_loading);
                            }
-                           if (type.equals("1")) {
+                           if (type.equals(AppConstants.INVITE_WX)) {
                               // The second argument is 0 for type "1" and 1 for type "2". Type "4"
                               // matches neither branch, so nothing is shared for it.
-                              ShareUtils.CustomShare(mContext, 0, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
-                           } else if (type.equals("2")) {
-                              ShareUtils.CustomShare(mContext, 1, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
+                              ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
+                           } else if (type.equals(AppConstants.INVITE_PYQ)) {
+                              ShareUtils.CustomShare(mContext, AppConstants.WX_SHARE_pyq, st_share_title, st_share_url, st_share_describe, mBitmap, is_share_video);
                            }
                         } else if ("2".equals(bean.getBody().getShare_type())) {
-                           if (type.equals("1")) {
+                           if (type.equals(AppConstants.INVITE_WX)) {
                               ShareUtils.WXShare_pic(mContext, mBitmap_posters);
-                           } else if (type.equals("2")) {
+                           } else if (type.equals(AppConstants.INVITE_PYQ)) {
                               ShareUtils.WXSharePYQ_pic(mContext, mBitmap_posters);
                            }
                         }

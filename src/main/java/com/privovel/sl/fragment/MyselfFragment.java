@@ -281,7 +281,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
                         String kefuQQ = SPUtil.getInstance().getString_no("share_switch");
                         JumpAPP.openQQ(getActivity(), kefuQQ);
                     }
-                }, tips, "2").show();
+                }, tips, AppConstants.DIALOG_TYPE_2).show();
                 break;
         }
     }

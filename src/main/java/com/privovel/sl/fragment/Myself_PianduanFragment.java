@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.MainActivity;
 import com.privovel.sl.activity.webview.WebViewActivity;
@@ -67,7 +68,7 @@ public class Myself_PianduanFragment extends BaseFragment {
                     ((MainActivity)getActivity()).goFragment(4);
                 }else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("jump_webview", 4);
+                    bundle.putInt("jump_webview", AppConstants.TYPE_BANNER);
                     bundle.putString("banner_url", url);//跳转url链接
                     PageJumpUtil.junmp(getActivity(), WebViewActivity.class, bundle, false);
                 }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.refreshlayout.BGAMeiTuanRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.privovel.sl.AppConstants;
 import com.privovel.sl.R;
 import com.privovel.sl.activity.SearchActivity;
 import com.privovel.sl.activity.webview.ArticleDetails_WebActivity;
@@ -92,22 +93,22 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
         }
 
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + AppConstants.VIDEO_ID + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, AppConstants.VIDEO_ID, page + "", token);
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         page = 1;
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + AppConstants.VIDEO_ID + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, AppConstants.VIDEO_ID, page + "", token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -121,11 +122,11 @@ public class VideoFragment extends BaseFragment implements BGARefreshLayout.BGAR
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         page++;
         try {
-            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + "88888" + page);
+            token = MD5Utils.MD5Encode("ARTICLE_LIST_TOKEN_SALT_PLACEHOLDER_" + uid + AppConstants.VIDEO_ID + page);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, "88888", page + "", token);
+        ((HomePagePresenter) mPresenter).doGetArticleList(device_id, AppConstants.VIDEO_ID, page + "", token);
         refreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
