@@ -202,7 +202,7 @@ public class AppConstants {
     public static final int JUMP_FOUR = 3;
     public static final int JUMP_FIFTH = 4;
     //版本号
-    public static final String APP_VERSION = GetSystemUtils.getVersion()+"("+ GetSystemUtils.getAndroid() +")";
+    public static final String APP_VERSION = GetSystemUtils.getVersion()+"("+ GetSystemUtils.getSdkInt() +")";
     public static final String IS_UPDATE = "isUpdate";
 
 

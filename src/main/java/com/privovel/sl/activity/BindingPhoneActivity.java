@@ -249,7 +249,7 @@ public class BindingPhoneActivity extends BaseActivity implements ILoginView {
                     e.printStackTrace();
                 }
                 LogUtils.e(smi);
-                ((LoginPresenter) mPresenter).doBindPhone("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")", GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), device_token, smi,
+                ((LoginPresenter) mPresenter).doBindPhone("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getSdkInt() + ")", GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), device_token, smi,
                         mPhone, passWord, code, device_id, sign, user_uid);
 
 

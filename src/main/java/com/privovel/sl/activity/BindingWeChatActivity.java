@@ -171,7 +171,7 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            ((WeChatPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")",
+            ((WeChatPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getSdkInt() + ")",
                     GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), deviceToken, em_smi, device_id, sign,
                     pid, openid, unionid, nickname, headimgurl, sex, city, province, country, "");
         } catch (Exception e) {

@@ -223,7 +223,7 @@ public class InviteTipActivity extends BaseActivity implements View.OnClickListe
                     // together with image_key.
                     TwoCodeUtil codeUtil = new TwoCodeUtil(InviteTipActivity.this, width);
                     Bitmap twocode = codeUtil.createImage(st_share_url);
-                    mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(bean.getBody().getImage_key(), mBitmap_posters, twocode);
+                    mBitmap_posters = AddWatermarkUtil.createWaterMaskImage(bean.getBody().getImage_key(), mBitmap_posters, twocode);
                     runOnUiThread(new Runnable() {
 
                         @Override

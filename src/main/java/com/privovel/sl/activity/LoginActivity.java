@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                     e.printStackTrace();
                 }
                 LogUtils.e(em_smi);
-                ((LoginPresenter) mPresenter).doLogin("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")"
+                ((LoginPresenter) mPresenter).doLogin("1", "1", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getSdkInt() + ")"
                         , GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), umeng_device_token, em_smi, mPhone, pwd, code, device_id, sign);
 
                 break;
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 e.printStackTrace();
             }
 
-            ((LoginPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")",
+            ((LoginPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getSdkInt() + ")",
                     GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), deviceToken, em_smi, device_id, sign,
                     pid, openid, unionid, nickname, headimgurl, sex, city, province, country, "");
         } catch (Exception e) {

@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements IMainView {
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            ((MainPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getAndroid() + ")", GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), device_token, smi, device_id, sign, pid, openid, unionid, nickName, headimgurl, sex, city, province, country, "");
+            ((MainPresenter) mPresenter).doLoginWX("1", "2", GetSystemUtils.getVersion() + "(" + GetSystemUtils.getSdkInt() + ")", GetSystemUtils.getCurrentVersion(mContext), GetSystemUtils.getPhonemodel(), device_token, smi, device_id, sign, pid, openid, unionid, nickName, headimgurl, sex, city, province, country, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -164,7 +164,7 @@ public class SignActivity extends BaseActivity implements IMyselfView {
         tvAllMoney.setText("" + bean.getBody().getTotal_sign_money());
         tvTodayMoney.setText("" + bean.getBody().getToday_sign_money());
         tvSignDay.setText("" + bean.getBody().getContinuity_sign_num());
-        GlideUtil.glide2(this, bean.getBody().getSign_money_image(), ivSign);
+        GlideUtil.glideKeepRatio(this, bean.getBody().getSign_money_image(), ivSign);
         String signRuleDesc = "";
         for (String desc : bean.getBody().getSign_rule_desc()
         ) {

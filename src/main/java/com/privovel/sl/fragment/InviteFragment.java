@@ -80,7 +80,7 @@ public class InviteFragment extends BaseFragment implements IInviteView{
      * Read again when the share response arrives and inside the share thread. Whichever share
      * button was clicked last decides the branch.
      */
-    private String type = "1";//1：微信分享 2：朋友圈分享 3：二维码分享 5：复制链接
+    private String type = AppConstants.INVITE_WX;//1：微信分享 2：朋友圈分享 3：二维码分享 5：复制链接
     private String st_share_img="";//获取邀请海报
     private String sdk_img="";//缩略图
     private String st_share_url="";//分享URL
@@ -354,7 +354,7 @@ public class InviteFragment extends BaseFragment implements IInviteView{
         // Kept for the img_jmpe click. Until this runs, mBean is null and that click does nothing.
         mBean = inviteBean;
 
-         GlideUtil.glide2(getActivity(),inviteBean.getBody().getSt_banner_image(),ivInviteTop);
+         GlideUtil.glideKeepRatio(getActivity(),inviteBean.getBody().getSt_banner_image(),ivInviteTop);
 
         String broadcast = "";
         ArrayList<String> list = new ArrayList<>();
@@ -428,7 +428,7 @@ public class InviteFragment extends BaseFragment implements IInviteView{
                         Bitmap qrCodeBitmap = twoCodeUtil.createImage(st_share_url);
                         // Replaces the downloaded poster with a new image that combines image_key,
                         // the poster and the QR code of st_share_url.
-                        mBitmap_posters = AddWatermarkUtil.createWaterMaskImage3(inviteShareBean.getBody().getImage_key(),
+                        mBitmap_posters = AddWatermarkUtil.createWaterMaskImage(inviteShareBean.getBody().getImage_key(),
                                 mBitmap_posters, qrCodeBitmap);
                         mContext.runOnUiThread(new Runnable() {
                             @Override

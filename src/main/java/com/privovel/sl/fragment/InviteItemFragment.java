@@ -102,7 +102,7 @@ import java.util.List;
        * Invite channel chosen by the last tap: "1" WeChat chat, "2" WeChat moments, "3" QR code
        * page, "4" the ll_QQ button. GetShareSuccess branches on it.
        */
-      private String type = "1";
+      private String type = AppConstants.INVITE_WX;
       private String st_share_img = ""; //分享海报图片
       private String sdk_img = ""; //logo
       private String st_share_url = ""; //分享地址
@@ -206,8 +206,8 @@ import java.util.List;
       @Override
       public void GetDataSuccess(InviteBean inviteBean) {
          mBean=inviteBean;
-         GlideUtil.glide2(getActivity(), inviteBean.getBody().getSt_middle_image(), imgShoutu);
-         GlideUtil.glide2(getActivity(), inviteBean.getBody().getSt_activity_image(), img);
+         GlideUtil.glideKeepRatio(getActivity(), inviteBean.getBody().getSt_middle_image(), imgShoutu);
+         GlideUtil.glideKeepRatio(getActivity(), inviteBean.getBody().getSt_activity_image(), img);
       }
 
       @Override
@@ -253,7 +253,7 @@ import java.util.List;
                   Bitmap qrCodeBitmap = util.createImage(st_share_url);
                   // mBitmap_posters is replaced by the poster with the QR code added, so the share
                   // calls below use the combined image.
-                  mBitmap_posters = AddWatermarkUtil.createWaterMaskImage2(mBitmap_posters, qrCodeBitmap);//二维码拼接到图片上
+                  mBitmap_posters = AddWatermarkUtil.createWaterMaskImageCentered(mBitmap_posters, qrCodeBitmap);//二维码拼接到图片上
                   mContext.runOnUiThread(new Runnable() {
                      @Override
                      public void run() {

@@ -48,7 +48,7 @@ public class Myself_PianduanFragment extends BaseFragment {
     public void initView() {
 
 
-        GlideUtil.glide2(getActivity(), imgurl,imageView);
+        GlideUtil.glideKeepRatio(getActivity(), imgurl,imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

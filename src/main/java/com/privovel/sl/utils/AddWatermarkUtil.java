@@ -9,12 +9,12 @@ import android.graphics.Canvas;
 public class AddWatermarkUtil {
 
     // imageKey 1: 二维码在底部居中, 其它: 右下角
-    public static Bitmap createWaterMaskImage3(int imageKey, Bitmap poster, Bitmap qr) {
+    public static Bitmap createWaterMaskImage(int imageKey, Bitmap poster, Bitmap qr) {
         return draw(poster, qr, imageKey == 1);
     }
 
     // 二维码在底部居中
-    public static Bitmap createWaterMaskImage2(Bitmap poster, Bitmap qr) {
+    public static Bitmap createWaterMaskImageCentered(Bitmap poster, Bitmap qr) {
         return draw(poster, qr, true);
     }
 

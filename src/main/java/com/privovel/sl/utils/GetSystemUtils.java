@@ -34,7 +34,7 @@ public class GetSystemUtils {
     }
 
     // API 等级 如 28
-    public static int getAndroid() {
+    public static int getSdkInt() {
         return Build.VERSION.SDK_INT;
     }
 

@@ -16,7 +16,7 @@ public class GlideUtil {
     }
 
     // 不裁剪, 保持原图比例 (AutoHeightImage 按图片比例算高度)
-    public static void glide2(Context context, String url, ImageView imageView) {
+    public static void glideKeepRatio(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).asBitmap().placeholder(R.mipmap.pic_loading).dontTransform().into(imageView);
     }
 }
