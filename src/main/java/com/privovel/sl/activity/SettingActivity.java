@@ -151,8 +151,8 @@ public class SettingActivity extends BaseActivity implements IOboutMeView, ISpla
         }
 
         @Override
-        public void onFailure(String s, String s1) {
-            LogUtils.e("push switch onFailure == " + s + " === " + s1);
+        public void onFailure(String errCode, String errDesc) {
+            LogUtils.e("push switch onFailure == " + errCode + " === " + errDesc);
         }
     };
 
