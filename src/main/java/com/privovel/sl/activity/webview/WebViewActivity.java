@@ -174,7 +174,7 @@ public class WebViewActivity extends BaseActivity {
         }
         mWebView.addJavascriptInterface(new JsObject(), "android");
 
-        class JsObject3 {//定义JS需要调用的方法
+        class WithdrawJsObject {//定义JS需要调用的方法
             @JavascriptInterface//该注解表示供JS调用
             public void TXFunction() {
                 WebViewActivity.this.runOnUiThread(new Runnable() {
@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity {
                 });
             }
         }
-        mWebView.addJavascriptInterface(new JsObject3(), "tixian");
+        mWebView.addJavascriptInterface(new WithdrawJsObject(), "tixian");
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
