@@ -23,7 +23,6 @@ import com.privovel.sl.presenter.BasePresenter;
 import com.privovel.sl.presenter.OboutMePresenter;
 import com.privovel.sl.presenter.SplashPresenter;
 import com.privovel.sl.utils.GetSystemUtils;
-import com.privovel.sl.utils.InstallApkUtil;
 import com.privovel.sl.utils.JumpAPP;
 import com.privovel.sl.utils.LogUtils;
 import com.privovel.sl.utils.PageJumpUtil;
@@ -221,19 +220,7 @@ public class SettingActivity extends BaseActivity implements IOboutMeView, ISpla
                 new Thread() {
                     @Override
                     public void run() {
-                        try {
-                            File file = InstallApkUtil.getFileFromServer(mDialog, body.getApp_update_url());
-                            if (SplashActivity.hasSameSignatureAsInstalled(SettingActivity.this, file)) {
-                                InstallApkUtil.installApk(SettingActivity.this, file);
-                                mDialog.dismiss();
-                            } else {
-                                file.delete();
-                                mDialog.DownloadFailed();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            mDialog.DownloadFailed();
-                        }
+                        SplashActivity.downloadAndInstall(SettingActivity.this, mDialog, body.getApp_update_url());
                     }
                 }.start();
             }

@@ -1,6 +1,7 @@
 package com.privovel.sl.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -170,22 +171,33 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
         new Thread() {
             @Override
             public void run() {
-                try {
-                    File file = InstallApkUtil.getFileFromServer(mDialog, url);
-                    if (!hasSameSignatureAsInstalled(SplashActivity.this, file)) {
-                        file.delete();
-                        mDialog.DownloadFailed();
-                        return;
-                    }
-                    InstallApkUtil.installApk(SplashActivity.this, file);
-                    mDialog.dismiss();
+                if (downloadAndInstall(SplashActivity.this, mDialog, url)) {
                     System.exit(0);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    mDialog.DownloadFailed();
                 }
             }
         }.start();
+    }
+
+    /**
+     * 在子线程调用: 下载 APK, 签名与本应用相同才交给安装器并关闭对话框, 否则由对话框提示失败。
+     * 交给安装器时返回 true。
+     */
+    static boolean downloadAndInstall(Activity activity, Dialog_Update dialog, String url) {
+        try {
+            File file = InstallApkUtil.getFileFromServer(dialog, url);
+            if (!hasSameSignatureAsInstalled(activity, file)) {
+                file.delete();
+                dialog.DownloadFailed();
+                return false;
+            }
+            InstallApkUtil.installApk(activity, file);
+            dialog.dismiss();
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            dialog.DownloadFailed();
+            return false;
+        }
     }
 
     static boolean hasSameSignatureAsInstalled(Context context, File apk) throws PackageManager.NameNotFoundException {
